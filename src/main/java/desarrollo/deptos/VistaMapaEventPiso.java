@@ -1,0 +1,8 @@
+package desarrollo.deptos;
+
+/**
+ * Single-method listener receiving an int position, same shape as VistaMapaEvent.
+ */
+interface VistaMapaEventPiso {
+    void  vistaMapaEventPiso(int position);
+}

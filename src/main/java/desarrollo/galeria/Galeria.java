@@ -1,0 +1,59 @@
+package desarrollo.galeria;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.viewpagerindicator.CirclePageIndicator;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+
+import modelo.CMS_Imagen;
+
+import mx.valrofen.common.R;
+
+import utilerias.TipoLetra;
+
+/**
+ * project_id is static, so all instances share it and the last call to entrar wins.
+ */
+public class Galeria extends Fragment {
+    static int project_id;
+    public static Galeria entrar(int id) {
+        project_id=id;
+        return new Galeria();
+    }
+    TextView txtInfo ;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.galeria, container, false);
+        Realm.init(getActivity());
+        Realm realm=Realm.getDefaultInstance();
+        // Only active images of this project, in ascending orden. Galeria_Full must keep this
+        // filter and order, or tapped positions open the wrong image.
+        RealmResults<CMS_Imagen> temp = realm.where(CMS_Imagen.class).equalTo("desarrollo",project_id).equalTo("activo",1).findAllSorted("orden", Sort.ASCENDING);
+        ArrayList<CMS_Imagen> datos = new ArrayList<CMS_Imagen>(temp);
+
+        TipoLetra tipoLetra = new TipoLetra();
+        Typeface centuryLight1 = tipoLetra.century(getActivity());
+         txtInfo =view.findViewById(R.id.txtInfo);
+        txtInfo.setTypeface(centuryLight1);
+        ViewPager myPager = view.findViewById(R.id.pagerGaleria);
+
+
+        myPager.setAdapter(new AdapterGaleria(getActivity(), datos, project_id));
+
+        CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        indicator.setViewPager(myPager);
+        return view;
+    }
+}

@@ -1,0 +1,4 @@
+package utilerias;
+
+public class WriteResponseBodyToDisk{
+}

@@ -1,0 +1,41 @@
+package utilerias;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+
+import mx.valrofen.urbania.R;
+
+public class ZoomFragment extends Fragment {
+
+    static String imagen;
+
+    public static ZoomFragment entrar(String imagen_recibida) {
+         imagen = imagen_recibida;
+
+        return new ZoomFragment();
+
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+            View view = inflater.inflate(R.layout.zoom_generic, container, false);
+
+            ImageView image= (ImageView) view.findViewById(ir.mahdi.mzip.R.id.image);
+
+        Picasso.get().load(new File(imagen)).into(image);
+
+
+
+
+            return view;
+    }
+}
