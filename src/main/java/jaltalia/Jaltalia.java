@@ -348,12 +348,6 @@ public class Jaltalia extends Activity {
 
 
         rcv = new ProgressReceiverJaltalia();
-        // If registration fails it is only logged, so onCreate goes on to load the list.
-        try {
-            registerReceiver(rcv, filter);
-        } catch (Exception e) {
-            Log.e("registerReceiver", "" + e.toString());
-        }
 
         updateJaltaliaFiltrados("Todos");
 

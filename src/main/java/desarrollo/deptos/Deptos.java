@@ -95,7 +95,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     EditText lblPrecio, txtEnganche,txtMontoCredito,lblReservacion,lblContrato,lblFondoMto,lblGastosNotariales,lblAvaluo;
     double precio;
     String torre;
-    static int project_id;
+    public static int project_id;
     double contrato=25000,reservacion=5000,fondoMTO=5000;
     String asesor;
     ProgressBar progressBarPiso;
@@ -1309,9 +1309,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         doc.setListener(new PdfDocument.Callback() {
             @Override
             public void onComplete(final File file) {
-                // The file shared is this fixed path, not the File passed to onComplete. Both must
-                // point to the same place for the attachment to be the new PDF.
-                File filePDF = new File("/storage/emulated/0/Android/data/mx.valrofen.urbania/files/cotizacion.pdf");
+                File filePDF = file;
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("application/pdf");
                 emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(filePDF));

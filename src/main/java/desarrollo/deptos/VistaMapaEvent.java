@@ -4,6 +4,6 @@ package desarrollo.deptos;
  * Called by VistaMapaFachada with the index of the touched polygon, which is the same index as in
  * its CMS_Piso list.
  */
-interface VistaMapaEvent {
+public interface VistaMapaEvent {
     void  vistaMapaEvent(int position);
 }

@@ -3,6 +3,6 @@ package desarrollo.deptos;
 /**
  * Single-method listener receiving an int position, same shape as VistaMapaEvent.
  */
-interface VistaMapaEventPiso {
+public interface VistaMapaEventPiso {
     void  vistaMapaEventPiso(int position);
 }

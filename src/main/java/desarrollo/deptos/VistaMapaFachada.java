@@ -59,7 +59,7 @@ public class VistaMapaFachada extends View {
      * Scales both the parsed coordinates and the background. Coordinates are scaled when parsed,
      * so a new value only affects polygons after asignaCoordenadas is called again.
      */
-    double escala = 1.0;
+    public double escala = 1.0;
 
 
     public VistaMapaFachada(Context context, VistaMapaEvent vme) {

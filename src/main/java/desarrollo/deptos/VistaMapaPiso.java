@@ -49,7 +49,7 @@ public class VistaMapaPiso extends View {
     ArrayList<Vivienda> mapeo, mapping;
     private VistaMapaEventPiso vme;
     ArrayList<ArrayList> torres = new ArrayList<>();
-    double escala = 1;
+    public double escala = 1;
     public String fondo;
     String imagen = "0", imagenFondo;
 

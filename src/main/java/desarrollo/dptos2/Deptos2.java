@@ -39,7 +39,12 @@ import com.hendrix.pdfmyxml.viewRenderer.AbstractViewRenderer;
 import com.squareup.picasso.Picasso;
 
 import desarrollo.cotizacion.ModeloCotizacion;
+import desarrollo.deptos.Deptos;
 import desarrollo.deptos.MeInteresaDpto;
+import desarrollo.deptos.VistaMapaEvent;
+import desarrollo.deptos.VistaMapaEventPiso;
+import desarrollo.deptos.VistaMapaFachada;
+import desarrollo.deptos.VistaMapaPiso;
 
 import io.realm.Realm;
 
@@ -116,6 +121,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
     public static Deptos2 entrar(int project_id) {
         Deptos2.project_id = project_id;
+        Deptos.project_id = project_id;
 
 
         Deptos2 dptos = new Deptos2();
@@ -1606,6 +1612,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         PdfDocument doc = new PdfDocument(getActivity());
 
         doc.addPage(pageone);
+        imagenok = true;
         if (imagenok){
             doc.addPage(page);
         }
@@ -1621,7 +1628,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onComplete(File file) {
 
-                File f = new File("/storage/emulated/0/Android/data/mx.valrofen.urbania/files/cotizacion.pdf");
+                File f = file;
 
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("application/pdf");

@@ -17,7 +17,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 import login.contacto.Contacto;
-import login.trayectoria2.PaginadorGrid;
+import login.trayectoria.Trayectoria;
 
 import modelo.Parametros;
 
@@ -94,7 +94,7 @@ public class LlaveHogar extends Activity {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(getApplicationContext(), PaginadorGrid.class));
+                startActivity(new Intent(getApplicationContext(), Trayectoria.class));
 
             }
         });

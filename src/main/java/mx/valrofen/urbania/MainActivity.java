@@ -316,6 +316,8 @@ public class MainActivity extends AppCompatActivity {
                 jaltaliaDownload = new ArrayList<>(realm.where(CMS_Desarrollo.class).notEqualTo("id", 0).equalTo("selectedDesarrollo", true).findAll());
 
 
+                if(jaltaliaDownload.size()>0)
+                {
                 descargarJsonYcontenido=true;
                 if(visibleMenuDownload)
                 {
@@ -341,8 +343,6 @@ public class MainActivity extends AppCompatActivity {
                     idsJoin+=jaltaliaDownload.get(i).getId()+",";
                 }
 
-                if(jaltaliaDownload.size()>0)
-                {
 
                     SharedPreferences.Editor editor = getSharedPreferences("jaltaliaParaDescargar", MODE_PRIVATE).edit();
                     Log.e("Descargar IDS",""+idsJoin);

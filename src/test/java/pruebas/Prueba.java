@@ -1,0 +1,72 @@
+package pruebas;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import anfitrion.Anfitrion;
+import mx.valrofen.urbania.MainActivity;
+import mx.valrofen.urbania.R;
+import servidor.ServidorWeb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the host's part, the app's start, and what the user sees. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Prueba {
+
+    protected ServidorWeb servidor;
+    protected Application app;
+
+    @Before
+    public void prepararAnfitrion() throws Exception {
+        servidor = Anfitrion.preparar(4096);
+        app = RuntimeEnvironment.getApplication();
+        MainActivity.islogin = false;
+    }
+
+    /** The app's start: MainActivity, until its first-run download has finished. */
+    protected MainActivity iniciar() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() != View.VISIBLE);
+        return main;
+    }
+
+    protected void esperar(BooleanSupplier listo) throws Exception {
+        assertTrue("timed out", Anfitrion.esperar(listo, 60));
+    }
+
+    /** Opens the activity the app has just started, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T abrir(Activity desde, Class<T> clase) {
+        Intent intent = shadowOf(desde).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(clase.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(clase, intent).setup().get();
+    }
+
+    protected static String textoToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    protected static void tocar(Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
+    }
+}

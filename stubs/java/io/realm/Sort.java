@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Realm Java (io.realm.Sort). Realm ships only Android-native cores, which do not
+ * load on the JVM under Robolectric, so this package stands in for the members the app calls.
+ */
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
