@@ -8,12 +8,16 @@ package anfitrion;
  * - /data/user/0/mx.valrofen.urbania (the folder the code reads its downloads from) is linked to
  *   the app's data dir under Robolectric (where getDir() writes them);
  * - the external storage reports its free space (StatFs), and the app's sound has media info;
- * - the services the app starts are run, as Android would run them.
+ * - the content providers of the manifest are created, and the services the app starts are run,
+ *   as Android would do.
  */
 
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -52,6 +56,12 @@ public class Anfitrion {
         Files.createDirectories(liga.getParent());
         Files.deleteIfExists(liga);
         Files.createSymbolicLink(liga, app.getDataDir().toPath());
+        for (ProviderInfo proveedor : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> clase = (Class<? extends ContentProvider>) Class.forName(proveedor.name);
+            Robolectric.setupContentProvider(clase, proveedor.authority);
+        }
         espacioLibre(megasLibres);
         ShadowMediaPlayer.addMediaInfo(
                 DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.sonido),

@@ -113,9 +113,10 @@ public class MainActivityTest extends Prueba {
 
     @Test
     public void unaDescargaCortadaSigueEnElSiguienteInicio() throws Exception {
+        iniciar();
         descargas().edit().putString("downloadOK", "no_ok").putString("ids", "102,").commit();
 
-        iniciar();
+        Robolectric.buildActivity(MainActivity.class).setup();
         esperar(() -> "ok".equals(descargas().getString("downloadOK", "")));
 
         assertTrue(desarrollo(102).isSelectedDownload());
