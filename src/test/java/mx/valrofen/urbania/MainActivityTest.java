@@ -149,6 +149,8 @@ public class MainActivityTest extends Prueba {
         assertEquals(3, servicio.getIntExtra("metodo", 0));
         assertEquals("101,", servicio.getStringExtra("arrayIDS"));
         esperar(() -> desarrollo(102).getEtapa() == 1);
+        esperar(() -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "ACTION_DESCARGA_COMPLETA".equals(i.getAction())));
     }
 
     @Test
