@@ -60,6 +60,9 @@ public class Descarga_Maqueta extends IntentService {
         notificationManager.notify(0,notificationBuilder.build());
         initDownload();
     }
+    protected String carpeta() {
+        return "desa_maqueta";
+    }
     private void initDownload(){
     WS downloadService =RetrofitArchivos.getApiService();
         Log.e("id_project","id_project"+ruta_maqueta);
@@ -86,7 +89,7 @@ public class Descarga_Maqueta extends IntentService {
 
 
         ContextWrapper cw = new ContextWrapper(c);
-         File directory = cw.getDir("desa_maqueta", Context.MODE_PRIVATE);
+         File directory = cw.getDir(carpeta(), Context.MODE_PRIVATE);
         // Always the same file name, so each download overwrites the previous zip.
         myPath = new File(directory, "descargado.zip");
 

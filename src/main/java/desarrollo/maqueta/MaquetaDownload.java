@@ -1,5 +1,6 @@
 package desarrollo.maqueta;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-class MaquetaDownload extends AsyncTask<String, Integer, String> {
+public class MaquetaDownload extends AsyncTask<String, Integer, String> {
     private Context context;
     private PowerManager.WakeLock mWakeLock;
     final Intent intent = new Intent("DownloadComplete");
@@ -28,6 +29,14 @@ class MaquetaDownload extends AsyncTask<String, Integer, String> {
         this.context = context;
     }
 
+    protected ProgressDialog dialogo() {
+        return Maqueta.mProgressDialogMaqueta;
+    }
+
+    protected String carpeta() {
+        return "desa_maqueta";
+    }
+
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
@@ -37,16 +46,16 @@ class MaquetaDownload extends AsyncTask<String, Integer, String> {
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                 getClass().getName());
         mWakeLock.acquire();
-        Maqueta.mProgressDialogMaqueta.show();
+        dialogo().show();
     }
 
     @Override
     protected void onProgressUpdate(Integer... progress) {
         super.onProgressUpdate(progress);
         // if we get here, length is known, now set indeterminate to false
-        Maqueta.mProgressDialogMaqueta.setIndeterminate(false);
-        Maqueta.mProgressDialogMaqueta.setMax(100);
-        Maqueta.mProgressDialogMaqueta.setProgress(progress[0]);
+        dialogo().setIndeterminate(false);
+        dialogo().setMax(100);
+        dialogo().setProgress(progress[0]);
     }
 
     @Override
@@ -91,7 +100,7 @@ class MaquetaDownload extends AsyncTask<String, Integer, String> {
 
             ContextWrapper cw = new ContextWrapper(context);
             // app-private directory "app_desa_maqueta"
-            File directory = cw.getDir("desa_maqueta", Context.MODE_PRIVATE);
+            File directory = cw.getDir(carpeta(), Context.MODE_PRIVATE);
 
             File mypath=new File(directory,  new File( url.toString() ).getName() );
             output = new FileOutputStream(mypath);
