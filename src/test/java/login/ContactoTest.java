@@ -1,0 +1,110 @@
+package login;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import login.contacto.Contacto;
+import mx.valrofen.urbania.MainActivity;
+import mx.valrofen.urbania.R;
+import pruebas.Prueba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ContactoTest extends Prueba {
+
+    private Contacto abrirContacto() throws Exception {
+        MainActivity main = iniciar();
+        tocar(main, R.id.imgContacto);
+        return abrir(main, Contacto.class);
+    }
+
+    private static void llenar(Contacto c, String nombre, String correo, String telefono, String comentario, int desarrollo) {
+        ((TextView) c.findViewById(R.id.txtNombre)).setText(nombre);
+        ((TextView) c.findViewById(R.id.txtCorreo)).setText(correo);
+        ((TextView) c.findViewById(R.id.txtTelefono)).setText(telefono);
+        ((TextView) c.findViewById(R.id.txtComentario)).setText(comentario);
+        ((Spinner) c.findViewById(R.id.spinnerJaltalia)).setSelection(desarrollo);
+    }
+
+    private static String fila(Spinner s, int i) {
+        View v = s.getAdapter().getView(i, null, s);
+        return ((TextView) v.findViewById(R.id.cust_view)).getText().toString();
+    }
+
+    @Test
+    public void registraElContactoYLimpiaElFormulario() throws Exception {
+        Contacto c = abrirContacto();
+        Spinner spinner = c.findViewById(R.id.spinnerJaltalia);
+        assertEquals(4, spinner.getAdapter().getCount());
+        assertEquals("DESARROLLO DE INTERE\u0301S", fila(spinner, 0));
+        assertEquals("Torres Jardín", fila(spinner, 1));
+
+        llenar(c, "Luis Gómez", "luis.gomez@correo.example", "5512345678", "Quiero informes", 1);
+        tocar(c, R.id.btnEnviar);
+        esperar(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Contacto registrado exitosamente", textoToast());
+
+        List<Map<String, String>> recibidos = servidor.getRecibidos("contacto");
+        Map<String, String> campos = recibidos.get(recibidos.size() - 1);
+        assertEquals("Luis Gómez", campos.get("nombre"));
+        assertEquals("luis.gomez@correo.example", campos.get("correo"));
+        assertEquals("5512345678", campos.get("telefono"));
+        assertEquals("Quiero informes", campos.get("comentario"));
+        assertEquals("101", campos.get("desarrollo"));
+        assertEquals("", ((TextView) c.findViewById(R.id.txtNombre)).getText().toString());
+        assertEquals("", ((TextView) c.findViewById(R.id.txtComentario)).getText().toString());
+        assertEquals(0, spinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void elFormularioRevisaLosDatos() throws Exception {
+        Contacto c = abrirContacto();
+        int antes = servidor.getRecibidos("contacto").size();
+
+        llenar(c, "Luis Gómez", "", "5512345678", "Quiero informes", 1);
+        tocar(c, R.id.btnEnviar);
+        assertEquals("Revisa la información Capturada", textoToast());
+
+        llenar(c, "Luis Gómez", "luis.gomez@correo", "5512345678", "Quiero informes", 1);
+        tocar(c, R.id.btnEnviar);
+        assertEquals("Correo no valido", textoToast());
+
+        llenar(c, "Luis Gómez", "luis.gomez@correo.example", "5512345678", "Quiero informes", 0);
+        tocar(c, R.id.btnEnviar);
+        assertEquals("Selecciona desarrollo de interes", textoToast());
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        llenar(c, "Luis Gómez", "luis.gomez@correo.example", "5512345678", "Quiero informes", 2);
+        tocar(c, R.id.btnEnviar);
+        assertEquals("Error en la conexión a Internet", textoToast());
+        assertEquals(antes, servidor.getRecibidos("contacto").size());
+    }
+
+    @Test
+    public void mapaDeLaOficinaYLlamada() throws Exception {
+        Contacto c = abrirContacto();
+        ViewGroup mapa = c.findViewById(R.id.mapUbicacionContacto);
+        esperar(() -> mapa.getChildCount() == 1);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(View.VISIBLE, c.findViewById(R.id.imgLlamar).getVisibility());
+        tocar(c, R.id.imgLlamar);
+        Intent llamada = shadowOf(c).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, llamada.getAction());
+        assertEquals("tel:55550100", llamada.getDataString());
+    }
+}
