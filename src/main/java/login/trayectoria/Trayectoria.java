@@ -129,9 +129,8 @@ public class Trayectoria extends FragmentActivity {
         nextNuestros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ViewPager clamps the requested item to its page range, but the counter itself is
-                // not clamped.
-                currentPageNuestros++;
+                // Steps from the page shown, so taps past either end do not shift the counter.
+                currentPageNuestros = mPagerNuestros.getCurrentItem() + 1;
                 mPagerNuestros.setCurrentItem(currentPageNuestros);
             }
         });
@@ -141,7 +140,7 @@ public class Trayectoria extends FragmentActivity {
         preNuestros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPageNuestros--;
+                currentPageNuestros = mPagerNuestros.getCurrentItem() - 1;
                 mPagerNuestros.setCurrentItem(currentPageNuestros);
 
             }
