@@ -71,21 +71,29 @@ public class LlaveHogarTest extends Prueba {
         abrir(llave, MainActivity.class);
     }
 
-    @Test
-    public void trayectoriaPaginaLosTerminadosDeNueveEnNueve() throws Exception {
-        MainActivity main = iniciar();
+    private static void terminados(int cuantos) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= cuantos; i++) {
             realm.copyToRealmOrUpdate(new Gson().fromJson("{\"id\":" + (200 + i) + ",\"activo\":1,\"etapa\":2,"
                     + "\"nombre_corto\":\"T" + i + "\",\"portada\":\"repository/portada/p103.jpg\","
                     + "\"logo\":\"repository/logo/l103.png\",\"direccion\":\"Calle " + i + "\",\"unidades\":\"10 casas\"}",
                     CMS_Desarrollo.class));
         }
         realm.commitTransaction();
+    }
+
+    private Trayectoria abrirTrayectoria(MainActivity main) {
         LlaveHogar llave = abrirNosotros(main);
         tocar(llave, R.id.imgTrayectoria);
-        Trayectoria t = abrir(llave, Trayectoria.class);
+        return abrir(llave, Trayectoria.class);
+    }
+
+    @Test
+    public void trayectoriaPaginaLosTerminadosDeNueveEnNueve() throws Exception {
+        MainActivity main = iniciar();
+        terminados(9);
+        Trayectoria t = abrirTrayectoria(main);
 
         ViewPager pager = t.findViewById(R.id.viewPaggerNuestros);
         assertEquals(2, pager.getAdapter().getCount());
@@ -117,5 +125,16 @@ public class LlaveHogarTest extends Prueba {
         tocar(t, R.id.imgRegresar);
         assertTrue(t.isFinishing());
         abrir(t, MainActivity.class);
+    }
+
+    @Test
+    public void unaSolaPaginaNoMuestraAnteriorNiSiguiente() throws Exception {
+        MainActivity main = iniciar();
+        terminados(8);
+        Trayectoria t = abrirTrayectoria(main);
+
+        assertEquals(1, ((ViewPager) t.findViewById(R.id.viewPaggerNuestros)).getAdapter().getCount());
+        assertEquals(View.GONE, t.findViewById(R.id.btnPreNuestros).getVisibility());
+        assertEquals(View.GONE, t.findViewById(R.id.btnNextNuestros).getVisibility());
     }
 }

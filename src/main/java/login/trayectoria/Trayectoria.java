@@ -148,8 +148,8 @@ public class Trayectoria extends FragmentActivity {
 
 
 
-        // This compares the number of entries, not pages, while each page holds nine entries.
-        if (arrayTopc.size() <= 6){
+        // One page holds nine entries.
+        if (arrayTopc.size() <= 9){
             preNuestros.setVisibility(View.GONE);
             nextNuestros.setVisibility(View.GONE);
         }
