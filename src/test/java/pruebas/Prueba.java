@@ -69,4 +69,25 @@ public abstract class Prueba {
     protected static void tocar(Activity a, int id) {
         assertTrue(a.findViewById(id).performClick());
     }
+
+    /** Desarrollo as the user opens it from the catalogue; downloaded first from the update menu if asked. */
+    protected desarrollo.Desarrollo entrarADesarrollo(int id, boolean descargado) throws Exception {
+        MainActivity main = iniciar();
+        if (descargado) {
+            tocar(main, R.id.imgActualizar);
+            android.widget.ListView lista = main.findViewById(R.id.listViewJaltalia);
+            esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == 2);
+            int fila = id == 101 ? 1 : 0;
+            lista.performItemClick(lista.getAdapter().getView(fila, null, lista), fila, fila);
+            tocar(main, R.id.btnInstalarCross);
+            esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE
+                    && "ok".equals(app.getSharedPreferences("jaltaliaParaDescargar", 0).getString("downloadOK", "")));
+        }
+        tocar(main, R.id.btnJaltalia);
+        jaltalia.Jaltalia catalogo = abrir(main, jaltalia.Jaltalia.class);
+        ((android.support.v4.view.ViewPager) catalogo.findViewById(R.id.pagerJaltalia)).setCurrentItem(id == 101 ? 0 : 1);
+        tocar(catalogo, R.id.btnIrDesarrollo);
+        esperar(() -> shadowOf(catalogo).peekNextStartedActivity() != null);
+        return abrir(catalogo, desarrollo.Desarrollo.class);
+    }
 }

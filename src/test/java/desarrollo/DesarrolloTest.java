@@ -1,0 +1,58 @@
+package desarrollo;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import desarrollo.galeria.Galeria;
+import desarrollo.maqueta.Maqueta;
+import desarrollo.matterport.MatterportActivity;
+import desarrollo.proyecto.Proyecto;
+import desarrollo.video.Video;
+import desarrollo.vista360.Vista360;
+import mx.valrofen.urbania.R;
+import pruebas.Prueba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class DesarrolloTest extends Prueba {
+
+    static View fila(ListView menu, int i) {
+        return menu.getAdapter().getView(i, null, menu);
+    }
+
+    static void tocarFila(Desarrollo d, int i) {
+        ListView menu = d.findViewById(R.id.menu);
+        menu.performItemClick(fila(menu, i), i, i);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static Object pagina(Desarrollo d) {
+        return d.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    @Test
+    public void menuMuestraIconosSegunContenidoYAbreCadaPagina() throws Exception {
+        Desarrollo d = entrarADesarrollo(102, false);
+        ListView menu = d.findViewById(R.id.menu);
+        String[] textos = {"VOLVER", "PROYECTO", "DPTOS", "AMENIDADES", "GALERÍA", "UBICACIÓN", "VIDEO", "VISTA 360", "MATTERPORT", "MAQUETA"};
+        boolean[] icono = {true, true, true, true, true, true, true, false, false, false};
+        for (int i = 0; i < textos.length; i++) {
+            assertEquals(textos[i], ((ItemMenu) menu.getAdapter().getItem(i)).getTexto());
+            assertEquals(textos[i], icono[i] ? View.VISIBLE : View.GONE, fila(menu, i).findViewById(R.id.imgMenu).getVisibility());
+        }
+        assertTrue(pagina(d) instanceof Proyecto);
+
+        tocarFila(d, 4);
+        assertTrue(pagina(d) instanceof Galeria);
+        assertEquals(View.VISIBLE, fila(menu, 4).findViewById(R.id.viewSelected).getVisibility());
+        assertEquals(View.GONE, fila(menu, 1).findViewById(R.id.viewSelected).getVisibility());
+        tocarFila(d, 6);
+        assertTrue(pagina(d) instanceof Video);
+        tocarFila(d, 0);
+        assertTrue(d.isFinishing());
+    }
+}
