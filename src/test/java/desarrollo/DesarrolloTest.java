@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import desarrollo.galeria.Galeria;
 import desarrollo.maqueta.Maqueta;
@@ -27,7 +28,13 @@ public class DesarrolloTest extends Prueba {
     static void tocarFila(Desarrollo d, int i) {
         ListView menu = d.findViewById(R.id.menu);
         menu.performItemClick(fila(menu, i), i, i);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picasso has put the loaded image in place (not its placeholder); its dispatcher batches on the clock. */
+    static boolean cargada(android.widget.ImageView imagen) {
+        ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return imagen.getDrawable() != null && imagen.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     static Object pagina(Desarrollo d) {
