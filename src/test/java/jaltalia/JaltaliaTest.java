@@ -90,8 +90,9 @@ public class JaltaliaTest extends Prueba {
         View mosaico2 = galeria.getAdapter().getView(1, null, galeria);
         assertEquals("Lago", texto(mosaico2, R.id.lblAbreviatura));
         ImageView icono1 = mosaico.findViewById(R.id.imgDescargado), icono2 = mosaico2.findViewById(R.id.imgDescargado);
-        ImageView portada = pager.getChildAt(0).findViewById(R.id.imagen_desarrollo);
-        esperarFotogramas(pager, () -> icono(icono1) != 0 && icono(icono2) != 0 && portada.getDrawable() != null);
+        View pagina = pager.getChildAt(0);
+        ImageView logo = pagina.findViewById(R.id.imgLogoAdapter);
+        esperarFotogramas(pager, () -> icono(icono1) != 0 && icono(icono2) != 0 && logo.getDrawable() != null);
         assertEquals(mx.valrofen.urbania.R.drawable.icn_download, icono(icono1));
         assertEquals(mx.valrofen.urbania.R.drawable.icn_downloaded, icono(icono2));
 
@@ -102,7 +103,6 @@ public class JaltaliaTest extends Prueba {
         galeria.performItemClick(mosaico2, 1, 1);
         assertEquals(1, pager.getCurrentItem());
 
-        View pagina = pager.getChildAt(0);
         assertTrue(pagina.performClick());
         assertEquals(View.GONE, jaltalia.findViewById(R.id.relativeLayoutBarra).getVisibility());
         assertEquals(View.GONE, jaltalia.findViewById(R.id.btnIrDesarrollo).getVisibility());
@@ -119,6 +119,7 @@ public class JaltaliaTest extends Prueba {
         assertEquals(View.VISIBLE, jaltalia.findViewById(R.id.menuLugares).getVisibility());
         ListView lista = jaltalia.findViewById(R.id.listViewFiltro);
         int n = lista.getAdapter().getCount();
+        assertEquals(4, n); // "Todos" and the three municipios
         assertEquals("Todos", texto(lista.getAdapter().getView(0, null, lista), R.id.lblEstado));
 
         int tlajomulco = -1;
