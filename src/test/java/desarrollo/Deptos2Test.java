@@ -19,6 +19,7 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,6 +43,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Native graphics: the quote's prototype page decodes its image from a file URI. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Deptos2Test extends Prueba {
 
     private static final int DPTOS = 2;
@@ -135,4 +138,78 @@ public class Deptos2Test extends Prueba {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("101 Disponible", texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad));
     }
+
+    @Test
+    public void dptoConPrecioOpcionesYZoomDelPrototipo() throws Exception {
+        Desarrollo d = dptos(false, true);
+        tocarDpto101(abrirPiso(d));
+        View v = d.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, d.findViewById(R.id.relativeLayout).getVisibility());
+        assertEquals("Tipo A1", texto(v, R.id.lblPrototipo));
+        assertEquals("Dos recámaras, dos baños, cocina integral y balcón.", texto(v, R.id.lblDescripcionLarga));
+        assertEquals("101 Disponible", texto(v, R.id.lblDptoDisponibilidad));
+        assertEquals("$2,125,000.00", texto(v, R.id.lblPrecio_Dpto));
+        CheckBox carpinteria = d.findViewById(R.id.checkBoxCarpinteria);
+        assertEquals(View.VISIBLE, carpinteria.getVisibility());
+        assertTrue(carpinteria.performClick());
+        assertEquals("$2,160,000.00", texto(v, R.id.lblPrecio_Dpto));
+        assertTrue(carpinteria.performClick());
+        assertEquals("$2,125,000.00", texto(v, R.id.lblPrecio_Dpto));
+
+        tocar(d, R.id.imgPrototipo);
+        Intent zoom = shadowOf(d).getNextStartedActivity();
+        assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals("repository/prototipo/t201.png", zoom.getStringExtra("imagen"));
+
+        tocar(d, R.id.imgCerrarDepa);
+        assertEquals(View.GONE, d.findViewById(R.id.relativeLayout).getVisibility());
+    }
+
+    /** Logged in, downloaded Jardín: unit 101 (available, $2,125,000), the quote dialog. */
+    private Dialog cotizacion(Desarrollo d) throws Exception {
+        tocarDpto101(abrirPiso(d));
+        tocar(d, R.id.imgCotizar);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void escribir(Dialog c, int id, String texto) {
+        ((TextView) c.findViewById(id)).setText(texto);
+    }
+
+    private Intent generar(Desarrollo d, Dialog c) throws Exception {
+        assertTrue(c.findViewById(R.id.btnGenerarCot).performClick());
+        esperar(() -> shadowOf(d).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void cotizacionGeneraYComparteElPdf() throws Exception {
+        Desarrollo d = dptos(true, true);
+        Dialog c = cotizacion(d);
+        escribir(c, R.id.txtName, "Luis Gómez");
+        escribir(c, R.id.txtTipoCredito, "Infonavit");
+        escribir(c, R.id.lblPlazo, "12");
+        Intent envio = generar(d, c);
+
+        assertEquals(Intent.ACTION_SEND, envio.getAction());
+        assertEquals("application/pdf", envio.getType());
+        File pdf = new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(new File(d.getExternalFilesDir(null), "cotizacion.pdf"), pdf);
+        PdfReader lector = new PdfReader(pdf.getPath());
+        assertEquals(2, lector.getNumberOfPages());
+        String pagina = new PdfTextExtractor(lector).getTextFromPage(1);
+        for (String cifra : new String[]{"Luis Gómez", "Infonavit", "$2,125,000.00", "$425,000.00",
+                "$1,700,000.00", "$21,250.00", "$212,500.00", "$395,000.00", "$32,916.67"}) {
+            assertTrue(cifra + " in " + pagina, pagina.contains(cifra));
+        }
+        pdf.delete();
+
+        // a second quote keeps its prototype page
+        envio = generar(d, c);
+        assertEquals(2, new PdfReader(new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getPath()).getNumberOfPages());
+    }
 }
+

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.hendrix.pdfmyxml.viewRenderer.AbstractViewRenderer;
 import com.lowagie.text.Document;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontFactory;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
@@ -138,10 +140,14 @@ public class PdfDocument {
                 }
                 ArrayList<String> texts = new ArrayList<>();
                 collectText(views.get(i), texts);
-                // An empty page still needs some content to be kept.
-                document.add(new Paragraph(" "));
+                // An empty page still needs some content to be kept. The font shrinks so that the
+                // texts of one renderer fit its one page, as the library scales each view to a page.
+                float alto = document.getPageSize().getHeight() - document.topMargin() - document.bottomMargin();
+                float interlineado = Math.min(16f, alto / (texts.size() + 2));
+                Font letra = FontFactory.getFont(FontFactory.HELVETICA, interlineado / 1.4f);
+                document.add(new Paragraph(interlineado, " ", letra));
                 for (String text : texts) {
-                    document.add(new Paragraph(text));
+                    document.add(new Paragraph(interlineado, text, letra));
                 }
             }
             document.close();
