@@ -49,35 +49,8 @@ public class Deptos2Test extends Prueba {
 
     private static final int DPTOS = 2;
 
-    /** MainActivity → (download of Jardín) → Jaltalia → "CONOCE MÁS" → Desarrollo → DPTOS. */
     private Desarrollo dptos(boolean descargado, boolean conSesion) throws Exception {
-        MainActivity main = iniciar();
-        if (conSesion) {
-            tocar(main, R.id.imgLogin);
-            Login login = abrir(main, Login.class);
-            ((TextView) login.findViewById(R.id.txtLogin)).setText("ana.perez@urbania.example");
-            ((TextView) login.findViewById(R.id.txtPassword)).setText("jardin2024");
-            tocar(login, R.id.btnLogin);
-            esperar(() -> MainActivity.islogin);
-        }
-        if (descargado) {
-            tocar(main, R.id.imgActualizar);
-            ListView lista = main.findViewById(R.id.listViewJaltalia);
-            esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == 2);
-            lista.performItemClick(lista.getAdapter().getView(1, null, lista), 1, 1);
-            tocar(main, R.id.btnInstalarCross);
-            esperar(() -> Realm.getDefaultInstance().where(CMS_Desarrollo.class).equalTo("id", 101).findFirst().isSelectedDownload()
-                    && main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE);
-        }
-        tocar(main, R.id.btnJaltalia);
-        Jaltalia jaltalia = abrir(main, Jaltalia.class);
-        tocar(jaltalia, R.id.btnIrDesarrollo);
-        esperar(() -> shadowOf(jaltalia).peekNextStartedActivity() != null);
-        Desarrollo d = abrir(jaltalia, Desarrollo.class);
-        ListView menu = d.findViewById(R.id.menu);
-        menu.performItemClick(menu.getAdapter().getView(DPTOS, null, menu), DPTOS, DPTOS);
-        shadowOf(Looper.getMainLooper()).idle();
-        return d;
+        return abrirDesarrollo(descargado, conSesion, 2);
     }
 
     private static void tocarEn(View v, double x, double y) {
@@ -211,5 +184,62 @@ public class Deptos2Test extends Prueba {
         envio = generar(d, c);
         assertEquals(2, new PdfReader(new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getPath()).getNumberOfPages());
     }
-}
 
+    @Test
+    public void cotizacionEnlazaLasCifrasYRechazaLoQueFalta() throws Exception {
+        Desarrollo d = dptos(true, true);
+        Dialog c = cotizacion(d);
+        assertEquals("$425,000.00", texto(c.getWindow().getDecorView(), R.id.txtEnganche));
+        assertEquals("$1,700,000.00", texto(c.getWindow().getDecorView(), R.id.txtMontoCredito));
+        escribir(c, R.id.lblPlazo, "10");
+        assertEquals("$39,500.00", texto(c.getWindow().getDecorView(), R.id.lblMensualidades));
+        escribir(c, R.id.txtEnganche, "525000");
+        assertEquals("$1,600,000.00", texto(c.getWindow().getDecorView(), R.id.txtMontoCredito));
+        assertEquals("$495,000.00", texto(c.getWindow().getDecorView(), R.id.lblSaldo));
+        assertEquals("$49,500.00", texto(c.getWindow().getDecorView(), R.id.lblMensualidades));
+        assertTrue(c.findViewById(R.id.imgFormulas).performClick());
+        escribir(c, R.id.txtEnganche, "625000");
+        assertEquals("$1,600,000.00", texto(c.getWindow().getDecorView(), R.id.txtMontoCredito));
+
+        // each missing field refuses the quote
+        escribir(c, R.id.txtTipoCredito, "Infonavit");
+        for (int falta : new int[]{R.id.txtName, R.id.txtTipoCredito, R.id.lblPlazo, R.id.txtMontoCredito, R.id.txtEnganche}) {
+            escribir(c, R.id.txtName, "Luis Gómez");
+            escribir(c, R.id.txtTipoCredito, "Infonavit");
+            escribir(c, R.id.lblPlazo, "10");
+            escribir(c, R.id.txtMontoCredito, "1600000");
+            escribir(c, R.id.txtEnganche, "525000");
+            escribir(c, falta, "");
+            assertTrue(c.findViewById(R.id.btnGenerarCot).performClick());
+            assertEquals("Revisa la informació capturada", textoToast());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
+    public void meInteresaEnviaElMensajeConElDpto() throws Exception {
+        Desarrollo d = dptos(true, false);
+        tocarDpto101(abrirPiso(d));
+        assertEquals(View.GONE, d.findViewById(R.id.imgCotizar).getVisibility());
+        tocar(d, R.id.imgMeInteresa);
+        MeInteresaDpto m = abrir(d, MeInteresaDpto.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Departamento: 101 - Torre A", texto(m.getWindow().getDecorView(), R.id.lblDpto));
+        assertTrue(((ViewGroup) m.findViewById(R.id.mapUbicacionContacto)).getChildCount() > 0);
+        ((EditText) m.findViewById(R.id.txtNombre)).setText("Luis Gómez");
+        ((EditText) m.findViewById(R.id.txtCorreo)).setText("luis@correo.example");
+        ((EditText) m.findViewById(R.id.txtTelefono)).setText("3311223344");
+        ((EditText) m.findViewById(R.id.txtComentario)).setText("Quiero visitarlo");
+        tocar(m, R.id.imgAgendar);
+        esperar(m::isFinishing);
+        java.util.Map<String, String> recibido = servidor.getRecibidos("mensaje").get(0);
+        assertEquals("Luis Gómez", recibido.get("nombre"));
+        assertEquals("luis@correo.example", recibido.get("correo"));
+        assertEquals("3311223344", recibido.get("telefono"));
+        assertEquals("Quiero visitarlo", recibido.get("comentario"));
+        assertEquals("101", recibido.get("desarrollo"));
+        assertEquals("Departamento: 101 - Torre A", recibido.get("vivienda"));
+        assertEquals("Mensaje registrado exitosamente", textoToast());
+    }
+}

@@ -69,4 +69,35 @@ public abstract class Prueba {
     protected static void tocar(Activity a, int id) {
         assertTrue(a.findViewById(id).performClick());
     }
+
+    /** MainActivity → (login) → (download of Jardín) → Jaltalia → "CONOCE MÁS" → Jardín's Desarrollo → menu row fila. */
+    protected desarrollo.Desarrollo abrirDesarrollo(boolean descargado, boolean conSesion, int fila) throws Exception {
+        MainActivity main = iniciar();
+        if (conSesion) {
+            tocar(main, R.id.imgLogin);
+            login.Login entrada = abrir(main, login.Login.class);
+            ((TextView) entrada.findViewById(R.id.txtLogin)).setText("ana.perez@urbania.example");
+            ((TextView) entrada.findViewById(R.id.txtPassword)).setText("jardin2024");
+            tocar(entrada, R.id.btnLogin);
+            esperar(() -> MainActivity.islogin);
+        }
+        if (descargado) {
+            tocar(main, R.id.imgActualizar);
+            android.widget.ListView lista = main.findViewById(R.id.listViewJaltalia);
+            esperar(() -> lista.getAdapter() != null && lista.getAdapter().getCount() == 2);
+            lista.performItemClick(lista.getAdapter().getView(1, null, lista), 1, 1);
+            tocar(main, R.id.btnInstalarCross);
+            esperar(() -> io.realm.Realm.getDefaultInstance().where(modelo.CMS_Desarrollo.class).equalTo("id", 101).findFirst().isSelectedDownload()
+                    && main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE);
+        }
+        tocar(main, R.id.btnJaltalia);
+        jaltalia.Jaltalia pantalla = abrir(main, jaltalia.Jaltalia.class);
+        tocar(pantalla, R.id.btnIrDesarrollo);
+        esperar(() -> shadowOf(pantalla).peekNextStartedActivity() != null);
+        desarrollo.Desarrollo d = abrir(pantalla, desarrollo.Desarrollo.class);
+        android.widget.ListView menu = d.findViewById(R.id.menu);
+        menu.performItemClick(menu.getAdapter().getView(fila, null, menu), fila, fila);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return d;
+    }
 }
