@@ -43,7 +43,7 @@ public class DesarrolloTest extends Prueba {
 
     @Test
     public void menuMuestraIconosSegunContenidoYAbreCadaPagina() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         ListView menu = d.findViewById(R.id.menu);
         String[] textos = {"VOLVER", "PROYECTO", "DPTOS", "AMENIDADES", "GALERÍA", "UBICACIÓN", "VIDEO", "VISTA 360", "MATTERPORT", "MAQUETA"};
         boolean[] icono = {true, true, true, true, true, true, true, false, false, false};

@@ -62,7 +62,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void galeriaMuestraLasImagenesActivasYAbreLaCompleta() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, false);
+        Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 4);
         ViewPager pager = d.findViewById(R.id.pagerGaleria);
         assertEquals(3, pager.getAdapter().getCount());
@@ -83,7 +83,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void maquetaSeDescargaMuestraElCuadroCeroYAvanzaAlArrastrar() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, false);
+        Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 9);
         Dialog progreso = ShadowDialog.getLatestDialog();
         assertEquals("Descargando Maqueta...", shadowOf((android.app.ProgressDialog) progreso).getMessage().toString());
@@ -108,7 +108,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void vista360SeDescargaYSeAbreDelServidor() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, false);
+        Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 7);
         tocar(d, R.id.btnDescargar);
         esperar(() -> shadowOf(d).peekNextStartedActivity() != null);
@@ -122,7 +122,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void vista360DescargadaAbreElArchivoLocal() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, true);
+        Desarrollo d = entrarADesarrollo(101, true, false);
         DesarrolloTest.tocarFila(d, 7);
         Vista360Activity tour = abrir(d, Vista360Activity.class);
         assertEquals("file:////data/user/0/mx.valrofen.urbania/app_desa_esfera/101/virtualtour.html", url(tour, R.id.xwalkWebView));
@@ -131,7 +131,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void matterportAbreElRecorridoDelDesarrollo() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, false);
+        Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 8);
         MatterportActivity recorrido = abrir(d, MatterportActivity.class);
         assertEquals("http://app.example/repository/matterport/101.html",
@@ -142,7 +142,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void videoDescargadoLocal() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, true);
+        Desarrollo d = entrarADesarrollo(101, true, false);
         DesarrolloTest.tocarFila(d, 6);
         VideoView video = d.findViewById(R.id.videoView);
         assertEquals("/data/user/0/mx.valrofen.urbania/app_videos_urbania/v101.mp4", shadowOf(video).getVideoPath());
@@ -151,7 +151,7 @@ public class MediosTest extends Prueba {
 
     @Test
     public void videoNoDescargadoDelServidor() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         DesarrolloTest.tocarFila(d, 6);
         VideoView video = d.findViewById(R.id.videoView);
         assertEquals(utilerias.Constantes.servidor + "repository/video/v102.mp4", shadowOf(video).getVideoPath());

@@ -72,7 +72,7 @@ public class ProyectoTest extends Prueba {
 
     @Test
     public void proyectoMuestraBannerDescripcionCaracteristicasYLlama() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, true);
+        Desarrollo d = entrarADesarrollo(101, true, false);
         System.setProperty("http.proxyPort", "1");
         DesarrolloTest.tocarFila(d, 1);
         verProyecto(d);
@@ -99,14 +99,14 @@ public class ProyectoTest extends Prueba {
 
     @Test
     public void proyectoNoDescargadoTraeImagenesDelServidor() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         verProyecto(d);
         assertTrue(((TextView) d.findViewById(R.id.lblCaracteristicas)).getText().toString().contains("•Vista al lago"));
     }
 
     @Test
     public void agendarCitaEnviaYRegresaAlProyecto() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         tocar(d, R.id.imgAgendar);
         assertTrue(pagina(d) instanceof AgendarCita);
         llenar(d, "Luis Gómez", "luis@correo.example", "3311223344", "Quiero visitar");
@@ -126,7 +126,7 @@ public class ProyectoTest extends Prueba {
 
     @Test
     public void mensajeEnviaConElMapaDelDesarrollo() throws Exception {
-        Desarrollo d = entrarADesarrollo(101, false);
+        Desarrollo d = entrarADesarrollo(101, false, false);
         tocar(d, R.id.imgMensaje);
         assertTrue(pagina(d) instanceof Mensaje);
         com.google.android.gms.maps.MapView mapa = d.findViewById(R.id.mapUbicacionContacto);
@@ -143,7 +143,7 @@ public class ProyectoTest extends Prueba {
 
     @Test
     public void formulariosRechazanCamposVaciosCorreoMaloYErrorDelServidor() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         tocar(d, R.id.imgAgendar);
         pagina(d);
         llenar(d, "Luis", "", "33", "Hola");
@@ -176,7 +176,7 @@ public class ProyectoTest extends Prueba {
 
     @Test
     public void cotizarPorBancoAbreCadaBancoYRegresa() throws Exception {
-        Desarrollo d = entrarADesarrollo(102, false);
+        Desarrollo d = entrarADesarrollo(102, false, false);
         tocar(d, R.id.imgCotizar);
         elegir(ShadowDialog.getLatestDialog(), R.id.listaBancos, 0);
         WalkCotizar santander = abrir(d, WalkCotizar.class);

@@ -70,9 +70,17 @@ public abstract class Prueba {
         assertTrue(a.findViewById(id).performClick());
     }
 
-    /** Desarrollo as the user opens it from the catalogue; downloaded first from the update menu if asked. */
-    protected desarrollo.Desarrollo entrarADesarrollo(int id, boolean descargado) throws Exception {
+    /** Desarrollo as the user opens it from the catalogue: signed in, and downloaded first from the update menu, if asked. */
+    protected desarrollo.Desarrollo entrarADesarrollo(int id, boolean descargado, boolean conSesion) throws Exception {
         MainActivity main = iniciar();
+        if (conSesion) {
+            tocar(main, R.id.imgLogin);
+            login.Login entrada = abrir(main, login.Login.class);
+            ((TextView) entrada.findViewById(R.id.txtLogin)).setText("ana.perez@urbania.example");
+            ((TextView) entrada.findViewById(R.id.txtPassword)).setText("jardin2024");
+            tocar(entrada, R.id.btnLogin);
+            esperar(() -> MainActivity.islogin);
+        }
         if (descargado) {
             tocar(main, R.id.imgActualizar);
             android.widget.ListView lista = main.findViewById(R.id.listViewJaltalia);
@@ -89,5 +97,14 @@ public abstract class Prueba {
         tocar(catalogo, R.id.btnIrDesarrollo);
         esperar(() -> shadowOf(catalogo).peekNextStartedActivity() != null);
         return abrir(catalogo, desarrollo.Desarrollo.class);
+    }
+
+    /** Jardín's Desarrollo with the page of its menu row fila open. */
+    protected desarrollo.Desarrollo abrirDesarrollo(boolean descargado, boolean conSesion, int fila) throws Exception {
+        desarrollo.Desarrollo d = entrarADesarrollo(101, descargado, conSesion);
+        android.widget.ListView menu = d.findViewById(R.id.menu);
+        menu.performItemClick(menu.getAdapter().getView(fila, null, menu), fila, fila);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return d;
     }
 }
