@@ -110,6 +110,34 @@ public class Deptos2Test extends Prueba {
         tocarEn(vp, x + 200, y);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("101 Disponible", texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad));
+
+        // a pinch doubles the plan: the corner of 101 at (400, 250) moves to twice its place
+        tocar(d, R.id.imgCerrarDepa);
+        pellizcar(vp, 300, 700);
+        dibujar(vp);
+        tocarEn(vp, 400 * vp.escala * 2 + 300, 250 * vp.escala * 2);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("101 Disponible", texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad));
+    }
+
+    /** Two fingers, the first still at (10, 10), the second moving from distance desde, past the slop, to hasta. */
+    private static void pellizcar(View v, int desde, int hasta) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] dedos = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        dedos[0].id = 0;
+        dedos[1].id = 1;
+        int[] pasos = {desde, desde + 50, hasta};
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i <= pasos.length; i++) {
+            MotionEvent.PointerCoords[] puntos = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            puntos[0].x = puntos[0].y = puntos[1].y = 10;
+            puntos[1].x = 10 + pasos[Math.min(i, pasos.length - 1)];
+            int accion = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                    : i == pasos.length ? MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+                    : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * (i + 1), accion, 2, dedos, puntos, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     @Test
