@@ -130,6 +130,15 @@ public class MediosTest extends Prueba {
     }
 
     @Test
+    public void vista360ConLigaAbreEsaDireccion() throws Exception {
+        Desarrollo d = entrarADesarrollo(102, false, false);
+        DesarrolloTest.tocarFila(d, 7);
+        tocar(d, R.id.btnVerVista);
+        assertEquals("http://app.example/repository/esfera/102/virtualtour.html",
+                url(abrir(d, Vista360Activity.class), R.id.xwalkWebView));
+    }
+
+    @Test
     public void matterportAbreElRecorridoDelDesarrollo() throws Exception {
         Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 8);
