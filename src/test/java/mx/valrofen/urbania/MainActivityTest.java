@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import anfitrion.Anfitrion;
 import io.realm.Realm;
@@ -94,6 +97,8 @@ public class MainActivityTest extends Prueba {
     @Test
     public void descargaElDesarrolloSeleccionado() throws Exception {
         MainActivity main = iniciar();
+        List<ShadowMediaPlayer> sonidos = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((reproductor, sombra) -> sonidos.add(sombra));
         ListView lista = abrirMenu(main);
         seleccionar(lista, 1);
         tocar(main, R.id.btnInstalarCross);
@@ -109,6 +114,8 @@ public class MainActivityTest extends Prueba {
         assertTrue(new File(DATOS + "/app_videos_urbania/v101.mp4").exists());
         assertTrue(new File(DATOS + "/app_desa_maqueta/101.zip").exists());
         assertTrue(new File(DATOS + "/app_desa_esfera/101.zip").exists());
+        assertTrue(sonidos.stream().anyMatch(s -> s.getSourceResId() == R.raw.sonido
+                && s.getState() != ShadowMediaPlayer.State.PREPARED));
     }
 
     @Test
