@@ -84,10 +84,6 @@ public class ServidorWeb {
         return server.getAddress().getPort();
     }
 
-    public void detener() {
-        server.stop(0);
-    }
-
     /** The form fields received by "contacto", "cita" or "mensaje", in order of arrival. */
     public List<Map<String, String>> getRecibidos(String endpoint) {
         List<Map<String, String>> lista = recibidos.get(endpoint);

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import anfitrion.Anfitrion;
 import desarrollo.deptos.MeInteresaDpto;
 import desarrollo.deptos.VistaMapaFachada;
 import desarrollo.deptos.VistaMapaPiso;
@@ -111,6 +112,14 @@ public class Deptos2Test extends Prueba {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("101 Disponible", texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad));
 
+        // each unit opens its own panel, past the storage room B1 that has no outline on the plan
+        String[] numeros = {"101", "102", "103", "104"};
+        for (int i = 0; i < numeros.length; i++) {
+            tocar(d, R.id.imgCerrarDepa);
+            tocarEn(vp, (250 + 400 * (i % 2)) * vp.escala + 300, (175 + 250 * (i / 2)) * vp.escala);
+            assertTrue(texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad).startsWith(numeros[i] + " "));
+        }
+
         // a pinch doubles the plan: the corner of 101 at (400, 250) moves to twice its place
         tocar(d, R.id.imgCerrarDepa);
         pellizcar(vp, 300, 700);
@@ -186,6 +195,10 @@ public class Deptos2Test extends Prueba {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    private static int paginas(Intent envio) throws Exception {
+        return new PdfReader(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getNumberOfPages();
+    }
+
     @Test
     public void cotizacionGeneraYComparteElPdf() throws Exception {
         Desarrollo d = dptos(true, true);
@@ -208,9 +221,10 @@ public class Deptos2Test extends Prueba {
         }
         pdf.delete();
 
-        // a second quote keeps its prototype page
-        envio = generar(d, c);
-        assertEquals(2, new PdfReader(new File(((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).getPath()).getNumberOfPages());
+        // a second quote keeps its prototype page; without the prototype's image there is none
+        assertEquals(2, paginas(generar(d, c)));
+        assertTrue(new File(Anfitrion.DATOS_APP + "/app_prototipo/t201.png").delete());
+        assertEquals(1, paginas(generar(d, c)));
     }
 
     @Test

@@ -49,7 +49,10 @@ public class DesarrolloTest extends Prueba {
         boolean[] icono = {true, true, true, true, true, true, true, false, false, false};
         for (int i = 0; i < textos.length; i++) {
             assertEquals(textos[i], ((ItemMenu) menu.getAdapter().getItem(i)).getTexto());
-            assertEquals(textos[i], icono[i] ? View.VISIBLE : View.GONE, fila(menu, i).findViewById(R.id.imgMenu).getVisibility());
+            // a section the development lacks has no row to tap
+            View f = fila(menu, i);
+            f.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            assertEquals(textos[i], icono[i], f.getMeasuredHeight() > 0);
         }
         assertTrue(pagina(d) instanceof Proyecto);
 

@@ -92,17 +92,17 @@ public class MediosTest extends Prueba {
 
         ImageView maqueta = d.findViewById(R.id.imgMaqueta);
         assertEquals("m0.jpg", cuadro(maqueta));
-        arrastrar(maqueta, MotionEvent.ACTION_DOWN, 100);
-        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 130);
-        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 160);
-        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 190);
-        assertEquals("m2.jpg", cuadro(maqueta));
-        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 190);
-        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 195);
-        assertEquals("m2.jpg", cuadro(maqueta));
+        arrastrar(maqueta, MotionEvent.ACTION_DOWN, 190);
         arrastrar(maqueta, MotionEvent.ACTION_MOVE, 160);
         arrastrar(maqueta, MotionEvent.ACTION_MOVE, 130);
         arrastrar(maqueta, MotionEvent.ACTION_MOVE, 100);
+        assertEquals("m2.jpg", cuadro(maqueta));
+        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 100);
+        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 95);
+        assertEquals("m2.jpg", cuadro(maqueta));
+        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 130);
+        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 160);
+        arrastrar(maqueta, MotionEvent.ACTION_MOVE, 190);
         assertEquals("m1.jpg", cuadro(maqueta));
     }
 

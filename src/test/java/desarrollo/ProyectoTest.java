@@ -94,7 +94,7 @@ public class ProyectoTest extends Prueba {
         elegir(telefonos, R.id.listaBancos, 1);
         Intent llamada = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, llamada.getAction());
-        assertEquals("tel:33 8765 4321", llamada.getData().toString());
+        assertEquals("tel:55 8765 4321", llamada.getData().toString());
     }
 
     @Test

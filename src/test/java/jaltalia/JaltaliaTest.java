@@ -86,7 +86,7 @@ public class JaltaliaTest extends Prueba {
         assertEquals(2, galeria.getAdapter().getCount());
         View mosaico = galeria.getAdapter().getView(0, null, galeria);
         assertEquals("Jardín", texto(mosaico, R.id.lblAbreviatura));
-        assertEquals("Zapopan", texto(mosaico, R.id.lblDelegacion));
+        assertEquals("Coyoacán", texto(mosaico, R.id.lblDelegacion));
         View mosaico2 = galeria.getAdapter().getView(1, null, galeria);
         assertEquals("Lago", texto(mosaico2, R.id.lblAbreviatura));
         ImageView icono1 = mosaico.findViewById(R.id.imgDescargado), icono2 = mosaico2.findViewById(R.id.imgDescargado);
@@ -122,16 +122,16 @@ public class JaltaliaTest extends Prueba {
         assertEquals(4, n); // "Todos" and the three municipios
         assertEquals("Todos", texto(lista.getAdapter().getView(0, null, lista), R.id.lblEstado));
 
-        int tlajomulco = -1;
+        int miguelHidalgo = -1;
         for (int i = 0; i < n; i++) {
-            if ("Tlajomulco de Zúñiga".equals(texto(lista.getAdapter().getView(i, null, lista), R.id.lblEstado))) tlajomulco = i;
+            if ("Miguel Hidalgo".equals(texto(lista.getAdapter().getView(i, null, lista), R.id.lblEstado))) miguelHidalgo = i;
         }
-        lista.performItemClick(lista.getAdapter().getView(tlajomulco, null, lista), tlajomulco, tlajomulco);
+        lista.performItemClick(lista.getAdapter().getView(miguelHidalgo, null, lista), miguelHidalgo, miguelHidalgo);
         assertEquals(1, pager.getAdapter().getCount());
         Gallery galeria = jaltalia.findViewById(R.id.gallery1);
         assertEquals("Lago", texto(galeria.getAdapter().getView(0, null, galeria), R.id.lblAbreviatura));
         int verde = jaltalia.getResources().getColor(R.color.verdeVitea);
-        assertEquals(verde, ((TextView) lista.getAdapter().getView(tlajomulco, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
+        assertEquals(verde, ((TextView) lista.getAdapter().getView(miguelHidalgo, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
         assertFalse(verde == ((TextView) lista.getAdapter().getView(0, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
 
         lista.performItemClick(lista.getAdapter().getView(0, null, lista), 0, 0);
@@ -187,6 +187,12 @@ public class JaltaliaTest extends Prueba {
         MapView mapa = ubicaciones.findViewById(R.id.mapUbicaciones);
         // the first-run download stored the data of all three
         esperar(() -> mapa.getChildCount() == 3);
+        // the camera opens where the three pins are
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 3; i++) {
+            View pin = mapa.getChildAt(i);
+            assertTrue(pin.getLeft() >= 0 && pin.getTop() >= 0 && pin.getRight() <= mapa.getWidth() && pin.getBottom() <= mapa.getHeight());
+        }
         View pin101 = mapa.getChildAt(0), pin102 = mapa.getChildAt(1);
         assertEquals(mx.valrofen.urbania.R.drawable.pin_green, shadowOf(pin101.getBackground()).getCreatedFromResId());
         assertEquals(mx.valrofen.urbania.R.drawable.pin_gris, shadowOf(pin102.getBackground()).getCreatedFromResId());
@@ -195,9 +201,9 @@ public class JaltaliaTest extends Prueba {
         assertEquals(View.GONE, info.getVisibility());
         assertTrue(pin101.performClick());
         assertEquals(View.VISIBLE, info.getVisibility());
-        assertEquals("Dirección: Av. de los Pinos 1200, Jardines del Valle, Zapopan, Jal.", texto(ubicaciones, R.id.lblDireccion));
+        assertEquals("Dirección: Av. de los Pinos 1200, Jardines del Valle, Coyoacán, CDMX", texto(ubicaciones, R.id.lblDireccion));
         assertEquals("Unidades: 24 departamentos", texto(ubicaciones, R.id.lblUnidades));
-        assertEquals("Teléfonos: 33 1234 5678/33 8765 4321", texto(ubicaciones, R.id.lblTelefono));
+        assertEquals("Teléfonos: 55 1234 5678/55 8765 4321", texto(ubicaciones, R.id.lblTelefono));
         ImageView logo = ubicaciones.findViewById(R.id.imgLogo);
         esperar(() -> logo.getDrawable() != null);
 

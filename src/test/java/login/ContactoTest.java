@@ -106,5 +106,7 @@ public class ContactoTest extends Prueba {
         Intent llamada = shadowOf(c).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, llamada.getAction());
         assertEquals("tel:55550100", llamada.getDataString());
+        // the number shown is the one dialled
+        assertEquals("55550100", ((TextView) c.findViewById(R.id.lblTelefono)).getText().toString().replaceAll("\\D", ""));
     }
 }

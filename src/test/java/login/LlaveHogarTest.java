@@ -105,7 +105,7 @@ public class LlaveHogarTest extends Prueba {
         assertEquals(1, segunda.getAdapter().getCount());
 
         View celda = primera.getAdapter().getView(0, null, primera);
-        assertEquals("Calle Encino 80, Bosques de la Victoria, Guadalajara, Jal.", ((TextView) celda.findViewById(R.id.texto)).getText().toString());
+        assertEquals("Calle Encino 80, Bosques de Tlalpan, Tlalpan, CDMX", ((TextView) celda.findViewById(R.id.texto)).getText().toString());
         assertEquals("Departamentos: 40 casas", ((TextView) celda.findViewById(R.id.description)).getText().toString());
         ImageView portada = celda.findViewById(R.id.imagen);
         ImageView logo = celda.findViewById(R.id.imgLogo);

@@ -329,6 +329,9 @@ public class VistaMapaPiso extends View {
                     X = !X;
                 }
                 crearPath(coordenadaX, coordenadaY);
+            } else {
+                // An empty path keeps path i on unit i, so taps and colours stay with their unit.
+                paths.add(new Path());
             }
             contadorcadena++;
         }

@@ -1612,7 +1612,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         PdfDocument doc = new PdfDocument(getActivity());
 
         doc.addPage(pageone);
-        imagenok = true;
+        imagenok = imagen_proto != null && new File("/data/user/0/mx.valrofen.urbania/app_prototipo/" + new File(imagen_proto).getName()).exists();
         if (imagenok){
             doc.addPage(page);
         }

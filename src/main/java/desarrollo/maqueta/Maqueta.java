@@ -197,8 +197,8 @@ public class Maqueta extends Fragment {
                         break;
                     case MotionEvent.ACTION_MOVE:
                         currentX = (int) motionEvent.getX();
-                        if(currentX-startX > 10){modifySrcR();}
-                        else if(currentX-startX < -10){modifySrcL();}
+                        if(currentX-startX < -10){modifySrcR();}
+                        else if(currentX-startX > 10){modifySrcL();}
                         startX = (int) motionEvent.getX();
                         break;
 
