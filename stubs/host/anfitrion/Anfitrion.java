@@ -18,11 +18,13 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
@@ -31,6 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import mx.valrofen.urbania.R;
@@ -94,5 +97,16 @@ public class Anfitrion {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Whether the app has no work left: no AsyncTask or web request running, and no looper (the
+     * main one, or a service's) with a message due. Work left over would go on in the next test.
+     */
+    public static boolean enCalma() {
+        ThreadPoolExecutor tareas = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return tareas.getActiveCount() == 0 && tareas.getQueue().isEmpty()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(h -> h.getName().startsWith("OkHttp http"))
+                && ShadowLooper.getAllLoopers().stream().allMatch(l -> shadowOf(l).isIdle());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,15 @@ public abstract class Prueba {
         servidor = Anfitrion.preparar(4096);
         app = RuntimeEnvironment.getApplication();
         MainActivity.islogin = false;
+    }
+
+    /** The app's work left running ends within its test, twice found calm to be sure. */
+    @After
+    public void esperarCalma() throws Exception {
+        for (int vez = 0; vez < 2; vez++) {
+            esperar(Anfitrion::enCalma);
+            Thread.sleep(100);
+        }
     }
 
     /** The app's start: MainActivity, until its first-run download has finished. */

@@ -1,7 +1,9 @@
 package mx.valrofen.urbania;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -150,14 +152,20 @@ public class MainActivityTest extends Prueba {
         desarrollo(101).setSelectedDownload(true);
         desarrollo(102).setEtapa(2);
         realm.commitTransaction();
+        boolean[] completa = {false};
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                completa[0] = true;
+            }
+        }, new IntentFilter("ACTION_DESCARGA_COMPLETA"));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent servicio = shadowOf(app).peekNextStartedService();
         assertEquals(3, servicio.getIntExtra("metodo", 0));
         assertEquals("101,", servicio.getStringExtra("arrayIDS"));
         esperar(() -> desarrollo(102).getEtapa() == 1);
-        esperar(() -> shadowOf(app).getBroadcastIntents().stream()
-                .anyMatch(i -> "ACTION_DESCARGA_COMPLETA".equals(i.getAction())));
+        esperar(() -> completa[0]);
     }
 
     @Test
