@@ -44,10 +44,9 @@ public abstract class Prueba {
     /** The app's work left running ends within its test, twice found calm to be sure. */
     @After
     public void esperarCalma() throws Exception {
-        for (int vez = 0; vez < 2; vez++) {
-            esperar(Anfitrion::enCalma);
-            Thread.sleep(100);
-        }
+        esperar(Anfitrion::enCalma);
+        Thread.sleep(100);
+        esperar(Anfitrion::enCalma);
     }
 
     /** The app's start: MainActivity, until its first-run download has finished. */
