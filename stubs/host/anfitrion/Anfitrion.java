@@ -51,6 +51,7 @@ public class Anfitrion {
         if (servidor == null) {
             servidor = ServidorWeb.iniciar();
         }
+        servidor.reparar();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(servidor.getPuerto()));
         System.setProperty("http.nonProxyHosts", "");

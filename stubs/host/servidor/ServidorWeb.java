@@ -55,6 +55,7 @@ public class ServidorWeb {
     private final JsonObject datos;
     private final HttpServer server;
     private final Map<String, List<Map<String, String>>> recibidos = new ConcurrentHashMap<>();
+    private final java.util.Set<String> averiados = ConcurrentHashMap.newKeySet();
 
     private ServidorWeb(JsonObject datos, HttpServer server) {
         this.datos = datos;
@@ -95,11 +96,25 @@ public class ServidorWeb {
         }
     }
 
+    /** From now on the "ws/" endpoint answers HTTP 500, as a server in trouble does. */
+    public void averiar(String endpoint) {
+        averiados.add(endpoint);
+    }
+
+    /** Every endpoint answers again. */
+    public void reparar() {
+        averiados.clear();
+    }
+
     private void atender(HttpExchange ex) throws IOException {
         try {
             String ruta = ex.getRequestURI().getPath();
             if ("POST".equals(ex.getRequestMethod()) && ruta.startsWith("/ws/")) {
                 Map<String, String> campos = formulario(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (averiados.contains(ruta.substring(4))) {
+                    enviar(ex, 500, "text/plain", "Error".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 JsonObject respuesta = servicio(ruta.substring(4), campos);
                 if (respuesta == null) {
                     enviar(ex, 404, "text/plain", "No encontrado".getBytes(StandardCharsets.UTF_8));

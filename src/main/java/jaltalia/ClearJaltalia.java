@@ -28,6 +28,7 @@ public class ClearJaltalia {
             resultList.get(i).setSelected(false);
         }
         realm.commitTransaction();
+        realm.close();
         Log.e("filtro ",   "Limpiado");
     }
 }

@@ -146,8 +146,8 @@ public class Jaltalia extends Activity {
 
         //Animacion de desaparición para el menu que despliega los lugares
         final Animation aparicion = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.aparicion);
-        // fillAfter keeps the end state of each animation. After the fade-out the menu stays
-        // hidden without being set to GONE.
+        // fillAfter keeps the end state of each animation. The fade-out also sets the menu GONE, so
+        // its hidden rows take no taps.
         aparicion.setFillAfter(true);
         final Animation desaparicion = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.desaparicion);
         desaparicion.setFillAfter(true);
@@ -220,6 +220,7 @@ public class Jaltalia extends Activity {
 
                 updateJaltaliaFiltrados(menuFiltro2.get(position).getMunicipio());
                 menuLugares.startAnimation(desaparicion);
+                menuLugares.setVisibility(View.GONE);
                 visibleMenu = false;
                 for (int m = 0; m < menuFiltro2.size(); m++) {
                     Log.e("selected", "ma " + menuFiltro2.get(m).isSelected() + " " + menuFiltro2.get(m).getMunicipio());
@@ -253,6 +254,7 @@ public class Jaltalia extends Activity {
             public void onClick(View view) {
                 if (visibleMenu) {
                     menuLugares.startAnimation(desaparicion);
+                    menuLugares.setVisibility(View.GONE);
                     visibleMenu = false;
                 } else {
                     menuLugares.setVisibility(View.VISIBLE);
@@ -348,6 +350,9 @@ public class Jaltalia extends Activity {
 
 
         rcv = new ProgressReceiverJaltalia();
+        // Registered until onDestroy, so a download that ends while the screen is stopped is
+        // still received.
+        registerReceiver(rcv, filter);
 
         updateJaltaliaFiltrados("Todos");
 
@@ -418,9 +423,6 @@ public class Jaltalia extends Activity {
     public void onResume() {
         super.onResume();
         Log.e("onResume", "onResume");
-        // onStop unregisters the receiver, so it has to be registered again on each resume.
-        // Broadcasts sent while the activity is stopped are not received.
-        registerReceiver(rcv, filter);
         // The Realm instance is fetched again on resume and restart, so queries use a current
         // instance.
         Realm.init(getApplicationContext());
@@ -438,10 +440,10 @@ public class Jaltalia extends Activity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         unregisterReceiver(rcv);
 
-        super.onStop();
+        super.onDestroy();
     }
 
     /**

@@ -77,9 +77,10 @@ public class Login extends Activity {
         findViewById(R.id.btnLogin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fixed credentials open the information screen without a server login
-                if (txtLogin.getText().toString().equalsIgnoreCase("usuario_demo") &&
-                        txtPassword.getText().toString().equalsIgnoreCase("usuario_demo")){
+                // The diagnostics account, taken from the settings and matched exactly, opens the
+                // information screen without a server login, so it opens when the server can't be reached
+                if (txtLogin.getText().toString().equals(getString(R.string.usuario_diagnostico)) &&
+                        txtPassword.getText().toString().equals(getString(R.string.clave_diagnostico))){
                     startActivity(new Intent(getApplicationContext(), Informacion.class));
                 }else
                     new DownloadLogin(getApplicationContext(),txtLogin.getText().toString(),txtPassword.getText().toString(),Login.this,mantenerSesion);

@@ -147,10 +147,11 @@ public class Ubicaciones extends Activity {
                     @Override
                     public void onMapClick(LatLng latLng) {
                         // esAnimado makes sure the fade-out plays only while the panel is shown.
-                        // Because of setFillAfter, the panel stays faded out but is still VISIBLE.
+                        // The panel is set GONE as it fades, so its button takes no taps.
                         if (esAnimado) {
                             esAnimado = false;
                             relativeInfo.startAnimation(desaparicion);
+                            relativeInfo.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -175,9 +176,10 @@ public class Ubicaciones extends Activity {
                         lblTelefono.append(formatoItem(jaltalia.get(position).getCms_desarrollo().getTelefonos()));
                         // Only the file name of the stored logo path is kept and looked up in the
                         // local logo folder. For example, "uploads/7/logo.png" loads
-                        // Constantes.imagen_logo + "logo.png".
-                        Picasso.get().load(new File(Constantes.imagen_logo+new File(jaltalia.get(position).getCms_desarrollo().getLogo()).getName())).into(imgLogo);
-                        Picasso.get().load(new File( Constantes.imagen_logo+new File(jaltalia.get(position).getCms_desarrollo().getLogo()).getName())).into(imgLogo2);
+                        // Constantes.imagen_logo + "logo.png". With no logo path, both logos are cleared.
+                        String logo = jaltalia.get(position).getCms_desarrollo().getLogo();
+                        Picasso.get().load(logo == null ? null : new File(Constantes.imagen_logo+new File(logo).getName())).into(imgLogo);
+                        Picasso.get().load(logo == null ? null : new File( Constantes.imagen_logo+new File(logo).getName())).into(imgLogo2);
 
                         Log.e("position","position "+position+" " +
                                 jaltalia.get(position).getCms_desarrollo().getNombre()+" "+jaltalia.get(position).getCms_desarrollo().getId());
@@ -257,13 +259,12 @@ public class Ubicaciones extends Activity {
         return ss1;
     }
     /**
-     * Colours the whole text. text must not be null, so a missing CMS field throws while the panel
-     * is being filled.
+     * Colours the whole text. A missing CMS field (null) gives an empty text.
      */
     public SpannableString formatoItem(String text) {
 
-        SpannableString ss1 = new SpannableString(text);
-        ss1.setSpan(new ForegroundColorSpan(getApplicationContext().getResources().getColor(R.color.negro)), 0, text.length(), 0);
+        SpannableString ss1 = new SpannableString(text == null ? "" : text);
+        ss1.setSpan(new ForegroundColorSpan(getApplicationContext().getResources().getColor(R.color.negro)), 0, ss1.length(), 0);
         return ss1;
     }
 

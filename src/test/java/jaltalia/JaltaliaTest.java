@@ -21,6 +21,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import desarrollo.Desarrollo;
@@ -128,12 +130,16 @@ public class JaltaliaTest extends Prueba {
         }
         lista.performItemClick(lista.getAdapter().getView(miguelHidalgo, null, lista), miguelHidalgo, miguelHidalgo);
         assertEquals(1, pager.getAdapter().getCount());
+        // the faded menu is gone, so its rows take no taps
+        assertEquals(View.GONE, jaltalia.findViewById(R.id.menuLugares).getVisibility());
         Gallery galeria = jaltalia.findViewById(R.id.gallery1);
         assertEquals("Lago", texto(galeria.getAdapter().getView(0, null, galeria), R.id.lblAbreviatura));
         int verde = jaltalia.getResources().getColor(R.color.verdeVitea);
         assertEquals(verde, ((TextView) lista.getAdapter().getView(miguelHidalgo, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
         assertFalse(verde == ((TextView) lista.getAdapter().getView(0, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
 
+        tocar(jaltalia, R.id.imgFiltro);
+        assertEquals(View.VISIBLE, jaltalia.findViewById(R.id.menuLugares).getVisibility());
         lista.performItemClick(lista.getAdapter().getView(0, null, lista), 0, 0);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(verde, ((TextView) lista.getAdapter().getView(0, null, lista).findViewById(R.id.lblEstado)).getCurrentTextColor());
@@ -155,6 +161,25 @@ public class JaltaliaTest extends Prueba {
         assertNull(shadowOf(jaltalia).getNextStartedActivity());
         assertTrue(Realm.getDefaultInstance().where(modelo.Desarrollo.class).equalTo("id", 101).findFirst() != null);
         assertTrue(Realm.getDefaultInstance().where(CMS_Desarrollo.class).equalTo("id", 101).findFirst().isJsonDownload());
+    }
+
+    @Test
+    public void laDescargaAcabadaConLaPantallaDetenidaSeRecibeUnaVez() throws Exception {
+        MainActivity main = iniciar();
+        tocar(main, mx.valrofen.urbania.R.id.btnJaltalia);
+        ActivityController<Jaltalia> control = Robolectric.buildActivity(Jaltalia.class, shadowOf(main).getNextStartedActivity()).setup();
+        Jaltalia jaltalia = control.get();
+        ViewPager pager = jaltalia.findViewById(R.id.pagerJaltalia);
+        esperar(() -> pager.getChildCount() > 0);
+        control.pause().resume(); // a dialog over the screen
+        tocar(jaltalia, R.id.btnIrDesarrollo);
+        Dialog espera = ShadowDialog.getLatestDialog();
+
+        control.pause().stop(); // the user leaves the screen
+        esperar(() -> !Jaltalia.estaDescargando);
+        assertFalse(espera.isShowing());
+        assertEquals(Desarrollo.class.getName(), shadowOf(jaltalia).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(jaltalia).getNextStartedActivity());
     }
 
     @Test
@@ -212,7 +237,20 @@ public class JaltaliaTest extends Prueba {
         assertEquals(Desarrollo.class.getName(), intent.getComponent().getClassName());
         assertEquals(101, intent.getIntExtra("id_project", 0));
 
+        // a development whose CMS has no phones nor logo yet
+        CMS_Desarrollo cms102 = Realm.getDefaultInstance().where(modelo.Desarrollo.class).equalTo("id", 102).findFirst().getCms_desarrollo();
+        for (String campo : new String[]{"telefonos", "logo"}) {
+            java.lang.reflect.Field f = CMS_Desarrollo.class.getDeclaredField(campo);
+            f.setAccessible(true);
+            f.set(cms102, null);
+        }
+        assertTrue(pin102.performClick());
+        assertEquals("Teléfonos: ", texto(ubicaciones, R.id.lblTelefono));
+        assertNull(logo.getDrawable());
+
         assertTrue(mapa.performClick());
+        // hidden as it fades, so the button takes no taps
+        assertEquals(View.GONE, info.getVisibility());
         Animation salida = info.getAnimation();
         Transformation t = new Transformation();
         salida.setStartTime(0);

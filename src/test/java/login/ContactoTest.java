@@ -1,6 +1,7 @@
 package login;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,6 +11,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -68,6 +72,30 @@ public class ContactoTest extends Prueba {
         assertEquals("", ((TextView) c.findViewById(R.id.txtNombre)).getText().toString());
         assertEquals("", ((TextView) c.findViewById(R.id.txtComentario)).getText().toString());
         assertEquals(0, spinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void laRespuestaCierraLaEsperaAunEnPausaOConErrorDelServidor() throws Exception {
+        MainActivity main = iniciar();
+        tocar(main, R.id.imgContacto);
+        ActivityController<Contacto> control = Robolectric.buildActivity(Contacto.class, shadowOf(main).getNextStartedActivity()).setup();
+        Contacto c = control.get();
+        llenar(c, "Luis Gómez", "luis.gomez@correo.example", "5512345678", "Quiero informes", 1);
+        tocar(c, R.id.btnEnviar);
+        Dialog espera = ShadowDialog.getLatestDialog();
+        assertTrue(espera.isShowing());
+        control.pause(); // the screen is locked while it is sent
+        esperar(() -> !espera.isShowing());
+        assertEquals("Contacto registrado exitosamente", textoToast());
+        control.resume();
+
+        servidor.averiar("contacto");
+        llenar(c, "Luis Gómez", "luis.gomez@correo.example", "5512345678", "Quiero informes", 1);
+        tocar(c, R.id.btnEnviar);
+        assertTrue(espera.isShowing());
+        esperar(() -> !espera.isShowing());
+        // kept for a retry
+        assertEquals("Luis Gómez", ((TextView) c.findViewById(R.id.txtNombre)).getText().toString());
     }
 
     @Test

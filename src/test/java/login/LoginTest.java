@@ -19,6 +19,7 @@ import pruebas.Prueba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,15 @@ public class LoginTest extends Prueba {
                 .putString("error_descarga_desarrollo_json", "java.net.SocketTimeoutException").commit();
         Login login = abrirLogin(main);
 
-        escribir(login, "USUARIO_DEMO", "usuario_demo");
+        // the account matches exactly; otherwise it is a server login like any other
+        escribir(login, "USUARIO_DEMO", "USUARIO_DEMO");
+        ShadowToast.reset();
+        tocar(login, R.id.btnLogin);
+        esperar(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Usuario o contraseña incorrectos", textoToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        escribir(login, "usuario_demo", "usuario_demo");
         tocar(login, R.id.btnLogin);
         Informacion info = abrir(login, Informacion.class);
 

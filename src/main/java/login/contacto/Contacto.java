@@ -89,10 +89,11 @@ public class Contacto extends Activity {
         // onDestroy and onLowMemory below do the same.
         mMapView.onCreate(savedInstanceState);
         mMapView.onResume();
-        // Registered in onResume and unregistered in onPause, so results are received only while
-        // the screen is in the foreground.
+        // Registered here and unregistered in onDestroy, so a result that arrives while the screen
+        // is paused still dismisses the dialog.
         miReceptor=new Registro();
         intentFilter=new IntentFilter("registroOK");
+        registerReceiver(miReceptor, intentFilter);
 
         progres=new ProgressDialog(this);
         progres.setMessage("Registrando...");
@@ -320,22 +321,19 @@ public class Contacto extends Activity {
     public void onResume() {
         super.onResume();
         mMapView.onResume();
-        // Must stay paired with the unregister in onPause. Unregistering a receiver that is not
-        // registered throws IllegalArgumentException.
-        registerReceiver(miReceptor, intentFilter);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mMapView.onPause();
-        unregisterReceiver(miReceptor);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        unregisterReceiver(miReceptor);
 
     }
 

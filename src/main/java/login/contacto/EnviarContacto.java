@@ -24,10 +24,10 @@ public class EnviarContacto{
 
             @Override
             public void onResponse(Call<DatosContacto> call, Response<DatosContacto> response) {
-                Log.e("getStatus","getStatus"+ response.body().getStatus());
-                // A status of 1 maps to "1". Any other status, and onFailure, map to "2". The same
-                // action is broadcast for both outcomes.
-                if(response.body().getStatus()==1){
+                Log.e("getStatus","getStatus"+ response.code());
+                // A status of 1 maps to "1". Any other status, an HTTP error (no body), and
+                // onFailure map to "2". The same action is broadcast for both outcomes.
+                if(response.body() != null && response.body().getStatus()==1){
                     intent.putExtra("respuesta","1");
                 }else {
                     intent.putExtra("respuesta","2");

@@ -40,7 +40,7 @@ public class AdapterTrayectoria extends FragmentStatePagerAdapter {
 
         int xNumItems = mNumItems;
 
-        if (position == mNumFragments - 1){  // last page
+        if (position == mNumFragments - 1 && mTopicList != null){  // last page; a null list has no remainder
             // The last page holds the remainder. For example, 20 entries give 20 % 9 = 2. A
             // remainder of 0 keeps a full page of nine.
             int xlast = mTopicList.size() % mNumItems;

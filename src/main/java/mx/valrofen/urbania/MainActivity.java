@@ -105,6 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         wakelock = wm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "etiqueta");
+        wakelock.setReferenceCounted(false);
         wakelock.acquire();
 
         activity =  this;
@@ -539,7 +540,7 @@ public class MainActivity extends AppCompatActivity {
         {
             try
             {
-                File copyLocation = new File(Environment.getExternalStorageDirectory()+"/default_Urbania.realm");
+                File copyLocation = new File(getFilesDir(), "default_Urbania.realm");
                 copy(realmFile, copyLocation);
                 Log.e("Excelente","Excelente"+realmFile.toString());
 

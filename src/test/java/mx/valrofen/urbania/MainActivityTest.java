@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -182,11 +185,24 @@ public class MainActivityTest extends Prueba {
     }
 
     @Test
-    public void respaldaElAlmacen() throws Exception {
+    public void respaldaElAlmacenEnPrivado() throws Exception {
         iniciar();
-        File respaldo = new File(Environment.getExternalStorageDirectory(), "default_Urbania.realm");
+        File respaldo = new File(app.getFilesDir(), "default_Urbania.realm");
         assertTrue(respaldo.exists());
         assertTrue(respaldo.length() > 0);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "default_Urbania.realm").exists());
+    }
+
+    @Test
+    public void laPantallaEncendidaSeSueltaAlCerrar() throws Exception {
+        ActivityController<MainActivity> control = Robolectric.buildActivity(MainActivity.class).setup();
+        esperar(() -> control.get().findViewById(R.id.relativeProgress).getVisibility() != View.VISIBLE);
+        PowerManager.WakeLock pantalla = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(pantalla.isHeld());
+        control.pause().resume();
+        assertTrue(pantalla.isHeld());
+        control.pause().stop().destroy();
+        assertFalse(pantalla.isHeld());
     }
 
     @Test
