@@ -82,12 +82,18 @@ public class DeacomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer
         String mEntryName = null;
 
         try {
-            // Whichever static dialog exists is updated, and Vista360's is checked first.
-            if (Vista360.mProgressDialogEsfera != null) {
-                Vista360.mProgressDialogEsfera.setMessage("Descomprimiendo...");
-            } else if (Maqueta.mProgressDialogMaqueta != null) {
-                Maqueta.mProgressDialogMaqueta.setMessage("Descomprimiendo...");
-            }
+            // Whichever static dialog exists is updated, and Vista360's is checked first. A
+            // dialog's text is set on the UI thread.
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (Vista360.mProgressDialogEsfera != null) {
+                        Vista360.mProgressDialogEsfera.setMessage("Descomprimiendo...");
+                    } else if (Maqueta.mProgressDialogMaqueta != null) {
+                        Maqueta.mProgressDialogMaqueta.setMessage("Descomprimiendo...");
+                    }
+                }
+            });
             /**
              * Save the decompression of the file
              */
@@ -125,8 +131,8 @@ public class DeacomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer
                 } else {
                     Log.e("Descomprimir", "FileOutputStream");
                     Log.e("Descomprimir", "fout" + path + nombreCarpeta + "/" + mEntryName);
-                    // Nested files need their parent folder to exist already. If no earlier
-                    // directory entry created it, this throws and extraction stops at the catch.
+                    // A zip may list a nested file without an entry for its folder.
+                    new File(path + nombreCarpeta + "/" + mEntryName).getParentFile().mkdirs();
                     mFileOutputStream = new FileOutputStream(path + nombreCarpeta + "/" + mEntryName);
                     Log.e("Descomprimir", "fout" + path + nombreCarpeta + "/" + mEntryName);
                     Log.e("Descomprimir", "fout" + mFileOutputStream.toString());
@@ -159,8 +165,15 @@ public class DeacomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer
         } catch (IOException e) {
             Log.e("ERROR EN DESCOMPRIMIR", "" + e.toString());
             e.printStackTrace();
+            // No "2" follows, so whichever dialog is up is closed here.
+            if (Vista360.mProgressDialogEsfera != null) {
+                Vista360.mProgressDialogEsfera.dismiss();
+            }
+            if (Maqueta.mProgressDialogMaqueta != null) {
+                Maqueta.mProgressDialogMaqueta.dismiss();
+            }
         }
-        return true;
+        return false;
     }
 
     @Override

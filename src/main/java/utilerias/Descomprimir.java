@@ -48,6 +48,8 @@ public class Descomprimir {
                 if (ze.isDirectory()) {
                     destino.mkdirs();
                 } else {
+                    // A zip may list a nested file without an entry for its folder.
+                    destino.getParentFile().mkdirs();
                     FileOutputStream fout = new FileOutputStream(destino);
                     while (true) {
                         int count = zin.read(buffer);
@@ -87,6 +89,14 @@ public class Descomprimir {
         } catch (IOException e) {
             Log.e("ERROR EN DESCOMPRIMIR", "" + e.toString());
             e.printStackTrace();
+            // No "2" follows, so whichever dialog the download showed is closed here.
+            if (Vista360.mProgressDialogEsfera != null) {
+                Vista360.mProgressDialogEsfera.dismiss();
+            }
+            if (Maqueta.mProgressDialogMaqueta != null) {
+                Maqueta.mProgressDialogMaqueta.dismiss();
+            }
+            return false;
         }
         return true;
     }

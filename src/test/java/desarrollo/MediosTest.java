@@ -113,6 +113,8 @@ public class MediosTest extends Prueba {
         tocar(d, R.id.btnDescargar);
         esperar(() -> shadowOf(d).peekNextStartedActivity() != null);
         assertTrue(new File(Anfitrion.DATOS_APP + "/app_desa_esfera/101/virtualtour.html").exists());
+        // the zip lists tour/tour.xml with no entry for its folder
+        assertTrue(new File(Anfitrion.DATOS_APP + "/app_desa_esfera/101/tour/tour.xml").exists());
         Vista360Activity tour = abrir(d, Vista360Activity.class);
         assertEquals("http://app.example/repository/esfera/101/virtualtour.html", url(tour, R.id.xwalkWebView));
 
