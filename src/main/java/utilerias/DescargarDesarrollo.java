@@ -9,6 +9,7 @@ import android.util.Log;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import modelo.CMS_Desarrollo;
 import modelo.MainRequestDesarrollo;
@@ -60,6 +61,8 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
         ArrayList<Integer> arrImagen = ids_jaltalia[0];
         noOfURLs=arrImagen.size();
         intent = new Intent("DownloadComplete");
+        // La tarea termina cuando cada petición tuvo respuesta o falló.
+        final CountDownLatch respuestas = new CountDownLatch(arrImagen.size());
         for (int i = 0; i < arrImagen.size(); i++) {
             Log.e("OKOKOKOK ",i+" "+arrImagen.get(i));
             Log.e("empieza", "1mpieza la descarga 22"+arrImagen.get(i));
@@ -67,9 +70,10 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
             call.enqueue(new Callback<MainRequestDesarrollo>() {
                 @Override
                 public void onResponse(Call<MainRequestDesarrollo> call, Response<MainRequestDesarrollo> response) {
+                    Realm realm = null;
                     try {
                         Log.e("empieza", "2mpieza la descarga ");
-                        Realm realm = Realm.getDefaultInstance();
+                        realm = Realm.getDefaultInstance();
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(response.body());
                         realm.commitTransaction();
@@ -77,14 +81,27 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
                         x2++;
                         realm.close();
                     } catch (Exception e) {
+                        if (realm != null) {
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
+                            realm.close();
+                        }
                         Log.e("onResponse OKOKOKOK", "Error Login " + e.toString());
                         e.printStackTrace();
                     }
+                    respuestas.countDown();
                 }
                 @Override
                 public void onFailure(Call<MainRequestDesarrollo> call, Throwable t) {
+                    respuestas.countDown();
                 }
             });
+        }
+        try {
+            respuestas.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -105,13 +122,15 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
     }
 
     /**
-     * Muestra un mensaje al terminar la descarga.
+     * Muestra un mensaje al terminar la descarga. El fin se anuncia sólo si se guardaron todos.
      */
     @Override
     protected void onPostExecute(ArrayList<CMS_Desarrollo> client_jaltalia) {
         Log.e("OKOKOKOK ", "YA TERMINO");
         progressDialog.dismiss();
-        this.intent.putExtra("respuesta", "2");
-        context.sendBroadcast(this.intent);
+        if (x2 == noOfURLs) {
+            this.intent.putExtra("respuesta", "2");
+            context.sendBroadcast(this.intent);
+        }
     }
 }

@@ -21,9 +21,10 @@ public class DownloadParametros {
         call.enqueue(new Callback<Status_Prams>() {
             @Override
             public void onResponse(Call<Status_Prams> call, Response<Status_Prams> response) {
+                Realm realm = null;
                 try {
 
-                    Realm realm  = Realm.getDefaultInstance();
+                    realm  = Realm.getDefaultInstance();
                     realm.beginTransaction();
                     realm.copyToRealmOrUpdate(response.body());
                     realm.commitTransaction();
@@ -31,7 +32,16 @@ public class DownloadParametros {
                     realm.close();
 
 
-                }catch (Exception e) { Log.e("onResponse", "Error Login " + e.toString()); e.printStackTrace(); }
+                }catch (Exception e) {
+                    // A failed write does not leave the transaction open or the Realm unclosed.
+                    if (realm != null) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        realm.close();
+                    }
+                    Log.e("onResponse", "Error Login " + e.toString()); e.printStackTrace();
+                }
 
             }
 

@@ -20,6 +20,7 @@ public class Realm implements Closeable {
 
     private final RealmConfiguration configuration;
     private final RealmStore store;
+    private boolean inTransaction;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -55,10 +56,21 @@ public class Realm implements Closeable {
     }
 
     public void beginTransaction() {
+        inTransaction = true;
     }
 
     public void commitTransaction() {
         store.save();
+        inTransaction = false;
+    }
+
+    /** Ends the transaction without writing the file; changes already made stay in memory. */
+    public void cancelTransaction() {
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
     }
 
     @Override
