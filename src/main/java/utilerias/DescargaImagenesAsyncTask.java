@@ -124,6 +124,10 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
                 bm = BitmapFactory.decodeByteArray(
                         dataStream.toByteArray(), 0,
                         dataStream.toByteArray().length, bfo);
+                // An error page or cut data does not decode; no file is written for it.
+                if (bm == null) {
+                    throw new IOException("No se pudo decodificar " + u);
+                }
                 FileOutputStream fOut = null;
                 fOut = new FileOutputStream(myPath);
                 Log.e("myPath", "myPath"+myPath);

@@ -28,6 +28,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
     private Activity context;
     ProgressDialog progressDialog;
     int contador = 0;
+    boolean fallo = false;
     ArrayList<CMS_Desarrollo> rowItems;
     int noOfURLs;
 
@@ -94,6 +95,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File myPath = null;
 
         try {
             URL url = new URL("http://cms.example/" + ruta_maqueta);
@@ -114,7 +116,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
             File n = new File(new File(url.toString()).getName());
             ContextWrapper cw = new ContextWrapper(context);
             File directory = cw.getDir("desa_maqueta", Context.MODE_PRIVATE);
-            File myPath = new File(directory,n.toString());
+            myPath = new File(directory,n.toString());
             output = new FileOutputStream(myPath);
 
             Log.e("myPath",""+myPath );
@@ -138,6 +140,11 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
+            // Una descarga fallida o cancelada no deja archivo parcial ni se anuncia como terminada.
+            fallo = true;
+            if (myPath != null) {
+                myPath.delete();
+            }
         } finally {
             try {
                 if (output != null)
@@ -169,8 +176,10 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
     protected void onPostExecute(ArrayList<CMS_Desarrollo> client_jaltalia) {
         mWakeLock.release();
         Log.e("Imagen ", "YA TERMINO");
-        this.intent.putExtra("respuesta", "5");
-        context.sendBroadcast(this.intent);
+        if (!fallo) {
+            this.intent.putExtra("respuesta", "5");
+            context.sendBroadcast(this.intent);
+        }
         progressDialog.dismiss();
     }
 }

@@ -33,6 +33,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
     File myPath;
     int noOfURLs;
     int contador = 0;
+    boolean fallo = false;
     final Intent intent = new Intent("DownloadComplete");
 
     public DescargarVideosAsyncTask(Activity activity) {
@@ -73,6 +74,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File file = null;
         try {
             URL url = new URL("http://app.jaltalia.example/" + sUrl);
             Log.e("URL", url.toString());
@@ -85,7 +87,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
             ContextWrapper contextWrapper = new ContextWrapper(this.context);
             File directory = contextWrapper.getDir("videos_urbania", 0);
 
-            File file = new File(directory, new File(url.toString()).getName());
+            file = new File(directory, new File(url.toString()).getName());
             output = new FileOutputStream(file);
 
             Log.e("myPath", "" + file);
@@ -109,6 +111,11 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
                 output.write(buffer, 0, count);
             }
         } catch (Exception e) {
+            // A failed or cancelled download keeps no partial file and is not announced as done.
+            fallo = true;
+            if (file != null) {
+                file.delete();
+            }
         } finally {
             try {
                 if (output != null) {
@@ -195,8 +202,10 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
     protected void onPostExecute(ArrayList<CMS_Desarrollo> temp) {
         this.mWakeLock.release();
         Log.e("Imagen ", "YA TERMINO");
-        this.intent.putExtra("respuesta", "4");
-        this.context.sendBroadcast(this.intent);
+        if (!this.fallo) {
+            this.intent.putExtra("respuesta", "4");
+            this.context.sendBroadcast(this.intent);
+        }
         this.progressDialog.dismiss();
     }
 

@@ -73,6 +73,7 @@ public class DownloadEsferasAsyncTask extends AsyncTask<ArrayList<String>, Integ
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File file = null;
         try {
 
             final URL url = new URL("http://app.jaltalia.example/" + sUrl);
@@ -90,7 +91,7 @@ public class DownloadEsferasAsyncTask extends AsyncTask<ArrayList<String>, Integ
 
             ContextWrapper cw = new ContextWrapper(context);
             File directory = cw.getDir("desa_esfera", Context.MODE_PRIVATE);
-            File file = new File(directory, new File(url.toString()).getName());
+            file = new File(directory, new File(url.toString()).getName());
             output = new FileOutputStream(file);
 
             Log.e("myPath", "" + file);
@@ -116,6 +117,10 @@ public class DownloadEsferasAsyncTask extends AsyncTask<ArrayList<String>, Integ
 
             }
         } catch (Exception e) {
+            // A failed or cancelled download keeps no truncated file.
+            if (file != null) {
+                file.delete();
+            }
         } finally {
             try {
                 if (output != null)

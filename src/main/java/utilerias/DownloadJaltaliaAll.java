@@ -33,7 +33,9 @@ public class DownloadJaltaliaAll {
                     }
 
                     Log.e("DownloadJaltaliaAll", "aaa abajo" + response.body().getJaltalia().size());
-                    Log.e("DownloadJaltaliaAll", "aaa " + ((Desarrollo) response.body().getJaltalia().get(0)).getNombre());
+                    if (!response.body().getJaltalia().isEmpty()) {
+                        Log.e("DownloadJaltaliaAll", "aaa " + ((Desarrollo) response.body().getJaltalia().get(0)).getNombre());
+                    }
 
 
                     for (int i = 0; i < response.body().getJaltalia().size(); i++) {

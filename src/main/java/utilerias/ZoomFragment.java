@@ -15,12 +15,13 @@ import mx.valrofen.urbania.R;
 
 public class ZoomFragment extends Fragment {
 
-    static String imagen;
-
     public static ZoomFragment entrar(String imagen_recibida) {
-         imagen = imagen_recibida;
-
-        return new ZoomFragment();
+        // Each fragment keeps its own path in its arguments, which survive its recreation.
+        Bundle argumentos = new Bundle();
+        argumentos.putString("imagen", imagen_recibida);
+        ZoomFragment fragment = new ZoomFragment();
+        fragment.setArguments(argumentos);
+        return fragment;
 
     }
 
@@ -31,7 +32,7 @@ public class ZoomFragment extends Fragment {
 
             ImageView image= (ImageView) view.findViewById(ir.mahdi.mzip.R.id.image);
 
-        Picasso.get().load(new File(imagen)).into(image);
+        Picasso.get().load(new File(getArguments().getString("imagen"))).into(image);
 
 
 
