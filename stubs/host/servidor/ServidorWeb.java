@@ -84,6 +84,11 @@ public class ServidorWeb {
         return server.getAddress().getPort();
     }
 
+    /** The data served; a test may change it for other answers, and puts it back. */
+    public JsonObject getDatos() {
+        return datos;
+    }
+
     /** The form fields received by "contacto", "cita" or "mensaje", in order of arrival. */
     public List<Map<String, String>> getRecibidos(String endpoint) {
         List<Map<String, String>> lista = recibidos.get(endpoint);

@@ -57,6 +57,7 @@ import retrofit2.Response;
 import utilerias.Espacio_Disponible;
 import utilerias.FileUtils;
 import utilerias.RetroClient;
+import utilerias.ShowToast;
 
 public class DownloadDesarrollo extends IntentService {
 
@@ -106,7 +107,9 @@ public class DownloadDesarrollo extends IntentService {
             arrayCMSPiso.addAll(copiedListpisos);
         }
 
-        arrayClusters.get(0).getId();
+        if (arrayClusters.size() > 0) {
+            arrayClusters.get(0).getId();
+        }
         ArrayList<Prototipo> arrayPrototipos = new ArrayList<Prototipo>();
         for (int p = 0; p < arrayClusters.size(); p++) {
             List<Prototipo> copiedListPrototipos = realm.copyFromRealm(arrayClusters.get(p).getPrototipos());
@@ -226,12 +229,22 @@ public class DownloadDesarrollo extends IntentService {
                     Log.e("onResponse", "Error Login 2wreywerth" + e.toString());
 
                     e.printStackTrace();
+                    new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde", c, Jaltalia.activityJaltalia, R.color.verdeUrbaniaOk, R.color.blanco);
+                    Intent m = new Intent();
+                    m.setAction(ACTION_FIN_CONTENIDOS_TOTAL);
+                    m.putExtra("error", true);
+                    sendBroadcast(m);
                 }
             }
 
             @Override
             public void onFailure(Call<MainRequestDesarrollo> call, Throwable t) {
                 Log.e("onResponse arch", "Error " + t.toString());
+                new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde", c, Jaltalia.activityJaltalia, R.color.verdeUrbaniaOk, R.color.blanco);
+                Intent m = new Intent();
+                m.setAction(ACTION_FIN_CONTENIDOS_TOTAL);
+                m.putExtra("error", true);
+                sendBroadcast(m);
             }
         });
 
@@ -303,6 +316,7 @@ public class DownloadDesarrollo extends IntentService {
 
                 BufferedOutputStream bo = null;
                 InputStream input = null;
+                FileOutputStream fo = null;
                 try {
 
                     URL urlTemp = new URL("http://app.contenidos.example/repository/" + pa + "/" + new File(pathFinal).getName().toString());
@@ -324,8 +338,11 @@ public class DownloadDesarrollo extends IntentService {
                     options.inSampleSize = 1;
                     byte[] scaledData = baos.toByteArray();
                     Bitmap bitmap = BitmapFactory.decodeByteArray(scaledData, 0, scaledData.length, options);
+                    if (bitmap == null) {
+                        throw new IOException("No es una imagen: " + pathFinal);
+                    }
 
-                    FileOutputStream fo = new FileOutputStream(myPath);
+                    fo = new FileOutputStream(myPath);
                     Log.e("myPath", "myPath" + myPath);
 
                     if (myPath.toString().endsWith("png")) {
@@ -348,6 +365,7 @@ public class DownloadDesarrollo extends IntentService {
 
                     FileUtils.close(input);
                     FileUtils.close(bo);
+                    FileUtils.close(fo);
                 }
             } else {
                 total_descargadas++;

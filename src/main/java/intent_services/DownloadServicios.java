@@ -293,11 +293,20 @@ public class DownloadServicios extends IntentService {
                     prefsEditor.commit();
                     Log.e("onResponse","Error Login 1wreywerth" + ex.toString());
                     ex.printStackTrace();
+                    Intent i=new Intent();
+                    i.setAction(ACTION_FIN);
+                    i.putExtra("tipo_imagen",1);
+                    sendBroadcast(i);
 
                 }
             }
             @Override
             public void onFailure(Call<MainRequestDesarrollo> call, Throwable t) {
+                new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",getApplicationContext(),MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
+                Intent i=new Intent();
+                i.setAction(ACTION_FIN);
+                i.putExtra("tipo_imagen",1);
+                sendBroadcast(i);
             }
 
         });
@@ -398,6 +407,7 @@ public class DownloadServicios extends IntentService {
                 Log.e("myPath","Descargado "+myPath +" "+ data +"http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString()+"           "+new File(imagenPath.replace("repository/","")).getParent()+archivo+"\n") ;
                 InputStream input = null;
                 BufferedOutputStream out=null;
+                OutputStream fOutputStream = null;
                 try {
                     URL url2 = new URL("http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString());
 
@@ -418,7 +428,9 @@ public class DownloadServicios extends IntentService {
                     options.inSampleSize = 1;
                     byte[] image = dataStream.toByteArray();
                     Bitmap bm = BitmapFactory.decodeByteArray(image, 0, image.length, options);
-                    OutputStream fOutputStream = null;
+                    if (bm == null) {
+                        throw new IOException("No es una imagen: " + imagenPath);
+                    }
 
                     fOutputStream = new FileOutputStream(myPath);
                     Log.e("myPath","myPath"+myPath);
@@ -447,6 +459,7 @@ public class DownloadServicios extends IntentService {
                 } finally {
                     FileUtils.close(input);
                     FileUtils.close(out);
+                    FileUtils.close(fOutputStream);
 
                 }
             }else{
@@ -552,7 +565,7 @@ public class DownloadServicios extends IntentService {
                         Log.e("response.toString()", response.toString() );
 
                         realm.commitTransaction();
-                        Log.e("OKOKOKOK", "se descargo galerias json"+response.body().getJaltalia().get(1).getAlias());
+                        Log.e("OKOKOKOK", "se descargo galerias json"+response.body().getJaltalia().size());
 
                         Intent i2=new Intent();
                         i2.setAction(ACTION_DESCARGA_PORTADAS);
@@ -563,11 +576,21 @@ public class DownloadServicios extends IntentService {
                     }catch (Exception ex){
                         Log.e("onResponse","Error Login "+ex.toString());
                         ex.printStackTrace();
+                        new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",context,MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
+                        Intent i=new Intent();
+                        i.setAction(ACTION_FIN);
+                        i.putExtra("tipo_imagen",1);
+                        context.sendBroadcast(i);
 
                     }
                 }
                 @Override
                 public void onFailure(Call<MainRequest> call, Throwable t) {
+                    new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",context,MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
+                    Intent i=new Intent();
+                    i.setAction(ACTION_FIN);
+                    i.putExtra("tipo_imagen",1);
+                    context.sendBroadcast(i);
                 }
             });
 

@@ -536,10 +536,12 @@ public class Jaltalia extends Activity {
                 dialog_descarga.dismiss();
 
                 // When the download completes, the detail screen opens for the project that was
-                // downloaded.
-                Intent dintent = new Intent(getApplicationContext(), Desarrollo.class);
-                dintent.putExtra("id_project", id_project);
-                startActivity(dintent);
+                // downloaded; when its data could not be fetched, nothing opens.
+                if (!intent.getBooleanExtra("error", false)) {
+                    Intent dintent = new Intent(getApplicationContext(), Desarrollo.class);
+                    dintent.putExtra("id_project", id_project);
+                    startActivity(dintent);
+                }
                 habilitar(true);
 
 

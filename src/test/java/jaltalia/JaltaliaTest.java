@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -155,6 +156,32 @@ public class JaltaliaTest extends Prueba {
         assertNull(shadowOf(jaltalia).getNextStartedActivity());
         assertTrue(Realm.getDefaultInstance().where(modelo.Desarrollo.class).equalTo("id", 101).findFirst() != null);
         assertTrue(Realm.getDefaultInstance().where(CMS_Desarrollo.class).equalTo("id", 101).findFirst().isJsonDownload());
+    }
+
+    @Test
+    public void conoceMasSinRespuestaDelServidorAvisaYNoAbreNada() throws Exception {
+        Jaltalia jaltalia = abrirJaltalia(iniciar());
+        conServidor(false);
+        tocar(jaltalia, R.id.btnIrDesarrollo);
+        Dialog espera = ShadowDialog.getLatestDialog();
+        esperar(() -> !Jaltalia.estaDescargando);
+        assertFalse(espera.isShowing());
+        assertEquals(AVISO_DESCARGA, textoToast());
+        assertNull(shadowOf(jaltalia).getNextStartedActivity());
+        assertTrue(jaltalia.findViewById(R.id.btnIrDesarrollo).isClickable());
+
+        // the server answers, without that development
+        conServidor(true);
+        JsonArray todos = servidor.getDatos().getAsJsonArray("desarrollos");
+        servidor.getDatos().add("desarrollos", new JsonArray());
+        try {
+            tocar(jaltalia, R.id.btnIrDesarrollo);
+            esperar(() -> !Jaltalia.estaDescargando);
+        } finally {
+            servidor.getDatos().add("desarrollos", todos);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(jaltalia).getNextStartedActivity());
     }
 
     @Test

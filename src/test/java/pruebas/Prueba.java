@@ -31,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Prueba {
 
+    /** What the app says when a download from the web server fails. */
+    protected static final String AVISO_DESCARGA = "Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde";
+
     protected ServidorWeb servidor;
     protected Application app;
 
@@ -54,6 +57,11 @@ public abstract class Prueba {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() != View.VISIBLE);
         return main;
+    }
+
+    /** The web server answers, or can't be reached (the connection is refused). */
+    protected void conServidor(boolean si) {
+        System.setProperty("http.proxyPort", String.valueOf(si ? servidor.getPuerto() : 1));
     }
 
     protected void esperar(BooleanSupplier listo) throws Exception {

@@ -13,9 +13,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,6 +65,17 @@ public class MainActivityTest extends Prueba {
         lista.performItemClick(lista.getAdapter().getView(fila, null, lista), fila, fila);
     }
 
+    /** The start, with the server answering these developments instead of the data file's. */
+    private MainActivity iniciarCon(JsonArray desarrollos) throws Exception {
+        JsonArray todos = servidor.getDatos().getAsJsonArray("desarrollos");
+        servidor.getDatos().add("desarrollos", desarrollos);
+        try {
+            return iniciar();
+        } finally {
+            servidor.getDatos().add("desarrollos", todos);
+        }
+    }
+
     @Test
     public void primerInicioDescargaCatalogoTextosYPortadas() throws Exception {
         MainActivity main = iniciar();
@@ -73,6 +88,59 @@ public class MainActivityTest extends Prueba {
         assertNotNull(Realm.getDefaultInstance().where(Parametros.class).equalTo("id", 2).findFirst().getValor());
         assertTrue(new File(DATOS + "/app_portada/p101.jpg").exists());
         assertTrue(new File(DATOS + "/app_logo/l102.png").exists());
+    }
+
+    @Test
+    public void unCatalogoDeUnSoloDesarrolloCargaSuPortada() throws Exception {
+        JsonArray uno = new JsonArray();
+        uno.add(servidor.getDatos().getAsJsonArray("desarrollos").get(0));
+        MainActivity main = iniciarCon(uno);
+
+        assertTrue(new File(DATOS + "/app_portada/p101.jpg").exists());
+        assertEquals(1, ((ListView) main.findViewById(R.id.listViewJaltalia)).getAdapter().getCount());
+    }
+
+    @Test
+    public void unaPortadaQueNoEsImagenNoDetieneLaCarga() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from other bytes
+        JsonArray desarrollos = servidor.getDatos().getAsJsonArray("desarrollos").deepCopy();
+        desarrollos.get(0).getAsJsonObject().getAsJsonObject("cms_desarrollo").addProperty("portada", "repository/matterport/101.html");
+        iniciarCon(desarrollos);
+
+        assertFalse(new File(DATOS + "/app_matterport/101.html").exists());
+        assertTrue(new File(DATOS + "/app_logo/l103.png").exists());
+    }
+
+    @Test
+    public void sinServidorLaEsperaTerminaConUnAviso() throws Exception {
+        conServidor(false);
+        MainActivity main = iniciar();
+        assertTrue(main.findViewById(R.id.btnJaltalia).isEnabled());
+        assertEquals(AVISO_DESCARGA, textoToast());
+
+        conServidor(true);
+        ListView lista = abrirMenu(main);
+        esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE);
+        seleccionar(lista, 1);
+        conServidor(false);
+        ShadowToast.reset();
+        tocar(main, R.id.btnInstalarCross);
+        esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE);
+        assertTrue(main.findViewById(R.id.btnJaltalia).isEnabled());
+        assertEquals(AVISO_DESCARGA, textoToast());
+        assertEquals("no_ok", descargas().getString("downloadOK", ""));
+    }
+
+    @Test
+    public void unDesarrolloQueElServidorYaNoTieneNoDejaLaEspera() throws Exception {
+        iniciar();
+        descargas().edit().putString("downloadOK", "no_ok").putString("ids", "999,").commit();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.relativeProgress).getVisibility());
+        esperar(() -> main.findViewById(R.id.relativeProgress).getVisibility() == View.GONE);
+        assertTrue(main.findViewById(R.id.btnJaltalia).isEnabled());
+        assertEquals(AVISO_DESCARGA, textoToast());
     }
 
     @Test
