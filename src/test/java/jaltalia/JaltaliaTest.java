@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -179,6 +180,32 @@ public class JaltaliaTest extends Prueba {
         esperar(() -> !Jaltalia.estaDescargando);
         assertFalse(espera.isShowing());
         assertEquals(Desarrollo.class.getName(), shadowOf(jaltalia).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(jaltalia).getNextStartedActivity());
+    }
+
+    @Test
+    public void conoceMasSinRespuestaDelServidorAvisaYNoAbreNada() throws Exception {
+        Jaltalia jaltalia = abrirJaltalia(iniciar());
+        conServidor(false);
+        tocar(jaltalia, R.id.btnIrDesarrollo);
+        Dialog espera = ShadowDialog.getLatestDialog();
+        esperar(() -> !Jaltalia.estaDescargando);
+        assertFalse(espera.isShowing());
+        assertEquals(AVISO_DESCARGA, textoToast());
+        assertNull(shadowOf(jaltalia).getNextStartedActivity());
+        assertTrue(jaltalia.findViewById(R.id.btnIrDesarrollo).isClickable());
+
+        // the server answers, without that development
+        conServidor(true);
+        JsonArray todos = servidor.getDatos().getAsJsonArray("desarrollos");
+        servidor.getDatos().add("desarrollos", new JsonArray());
+        try {
+            tocar(jaltalia, R.id.btnIrDesarrollo);
+            esperar(() -> !Jaltalia.estaDescargando);
+        } finally {
+            servidor.getDatos().add("desarrollos", todos);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(jaltalia).getNextStartedActivity());
     }
 
