@@ -7,7 +7,7 @@
 //  - POST /ws/listaJaltalia, /ws/desarrollo, /ws/acceso, /ws/contenidos from stubs/servidor/datos.json
 //    (developments with their whole tree, users, mission/vision texts);
 //  - POST /ws/contacto, /ws/cita, /ws/mensaje: records the form fields, checks them and answers
-//    {status, mensaje};
+//    {status, mensaje}; or, set by a test, a failing server's HTTP status;
 //  - GET /repository/... : the file stubs/servidor/repository/... (paths relative to the project root,
 //    the working directory), 404 otherwise.
 package servidor;
@@ -55,6 +55,7 @@ public class ServidorWeb {
     private final JsonObject datos;
     private final HttpServer server;
     private final Map<String, List<Map<String, String>>> recibidos = new ConcurrentHashMap<>();
+    private volatile int codigoFormularios = 200;
 
     private ServidorWeb(JsonObject datos, HttpServer server) {
         this.datos = datos;
@@ -95,10 +96,17 @@ public class ServidorWeb {
         }
     }
 
+    /** The HTTP status of the form endpoints from now on: 200 answers as usual, any other a failing server's text. */
+    public void setCodigoFormularios(int codigo) {
+        codigoFormularios = codigo;
+    }
+
     private void atender(HttpExchange ex) throws IOException {
         try {
             String ruta = ex.getRequestURI().getPath();
-            if ("POST".equals(ex.getRequestMethod()) && ruta.startsWith("/ws/")) {
+            if (codigoFormularios != 200 && ruta.matches("/ws/(contacto|cita|mensaje)")) {
+                enviar(ex, codigoFormularios, "text/plain", "Error del servidor".getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(ex.getRequestMethod()) && ruta.startsWith("/ws/")) {
                 Map<String, String> campos = formulario(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 JsonObject respuesta = servicio(ruta.substring(4), campos);
                 if (respuesta == null) {

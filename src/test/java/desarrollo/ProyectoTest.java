@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.webkit.WebView;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -29,6 +32,7 @@ import mx.valrofen.urbania.R;
 import pruebas.Prueba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +126,16 @@ public class ProyectoTest extends Prueba {
         assertEquals("Quiero visitar", cita.get("comentario"));
         assertEquals("102", cita.get("desarrollo"));
         assertEquals("2026-1-15", cita.get("fecha_hora"));
+
+        // the calendar's own marked day, left as shown, is the one sent
+        tocar(d, R.id.imgAgendar);
+        pagina(d);
+        long marcado = ((CalendarView) d.findViewById(R.id.calendario)).getDate();
+        llenar(d, "Luis Gómez", "luis@correo.example", "3311223344", "Otra visita");
+        tocar(d, R.id.imgAgendar);
+        esperar(() -> pagina(d) instanceof Proyecto);
+        java.time.LocalDate dia = java.time.Instant.ofEpochMilli(marcado).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        assertEquals(dia.getYear() + "-" + dia.getMonthValue() + "-" + dia.getDayOfMonth(), ultimo("cita").get("fecha_hora"));
     }
 
     @Test
@@ -153,13 +167,13 @@ public class ProyectoTest extends Prueba {
         tocar(d, R.id.imgAgendar);
         assertEquals("Correo no valido", textoToast());
 
-        // no date picked: the server refuses it
+        // a name of spaces only: the server refuses it
         int citas = servidor.getRecibidos("cita").size();
-        llenar(d, "Luis", "luis@correo.example", "33", "Hola");
+        llenar(d, "  ", "luis@correo.example", "33", "Hola");
         tocar(d, R.id.imgAgendar);
         esperar(() -> servidor.getRecibidos("cita").size() > citas && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lblDescropcionError) != null);
-        assertEquals("Falta el campo fecha_hora",
+        assertEquals("Falta el campo nombre",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblDescropcionError)).getText().toString());
         assertTrue(pagina(d) instanceof AgendarCita);
 
@@ -174,15 +188,91 @@ public class ProyectoTest extends Prueba {
         assertEquals(mensajes, servidor.getRecibidos("mensaje").size());
     }
 
+    /** From the project page, the form of button boton sent and not taken: its spinner closes, ver checks what the user sees. */
+    private void enviarYVer(Desarrollo d, int boton, String nombre, Runnable ver) throws Exception {
+        tocar(d, boton);
+        pagina(d);
+        llenar(d, nombre, "luis@correo.example", "3311223344", "Hola");
+        tocar(d, R.id.imgAgendar);
+        Dialog espera = ShadowDialog.getLatestDialog();
+        assertTrue(espera.isShowing());
+        esperar(() -> !espera.isShowing());
+        ver.run();
+        tocar(d, R.id.imgRegresar);
+        assertTrue(pagina(d) instanceof Proyecto);
+    }
+
+    @Test
+    public void citaYMensajeAvisanSiElServidorFallaOLosRechaza() throws Exception {
+        Desarrollo d = entrarADesarrollo(102, false, false);
+        pagina(d);
+        try {
+            servidor.setCodigoFormularios(500);
+            enviarYVer(d, R.id.imgAgendar, "Luis",
+                    () -> assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.lblDescropcionError) != null));
+            enviarYVer(d, R.id.imgMensaje, "Luis", () -> assertEquals("Error en la conexión a Internet", textoToast()));
+        } finally {
+            servidor.setCodigoFormularios(200);
+        }
+        enviarYVer(d, R.id.imgMensaje, "  ", () -> assertEquals("Falta el campo nombre", textoToast()));
+        System.setProperty("http.proxyPort", "1");
+        enviarYVer(d, R.id.imgMensaje, "Luis", () -> assertEquals("Error en la conexión a Internet", textoToast()));
+    }
+
+    @Test
+    public void citaYMensajeTerminanAunqueElUsuarioSalgaMientrasSeEnvian() throws Exception {
+        Intent intent = entrarADesarrollo(102, false, false).getIntent();
+        for (int boton : new int[]{R.id.imgAgendar, R.id.imgMensaje}) {
+            ActivityController<Desarrollo> control = Robolectric.buildActivity(Desarrollo.class, intent).setup();
+            Desarrollo d = control.get();
+            tocar(d, boton);
+            pagina(d);
+            llenar(d, "Luis Gómez", "luis@correo.example", "3311223344", "Hola");
+            tocar(d, R.id.imgAgendar);
+            Dialog espera = ShadowDialog.getLatestDialog();
+            control.pause().stop().saveInstanceState(new Bundle());
+            esperar(anfitrion.Anfitrion::enCalma);
+            control.restart().resume();
+            assertTrue(pagina(d) instanceof Proyecto);
+            assertFalse(espera.isShowing());
+            control.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void proyectoCitaYMensajeSeRestauranTrasCerrarseLaApp() throws Exception {
+        Intent intent = entrarADesarrollo(102, false, false).getIntent();
+        for (int boton : new int[]{0, R.id.imgAgendar, R.id.imgMensaje}) {
+            ActivityController<Desarrollo> control = Robolectric.buildActivity(Desarrollo.class, intent).setup();
+            if (boton != 0) {
+                tocar(control.get(), boton);
+                pagina(control.get());
+            }
+            Bundle estado = new Bundle();
+            control.pause().stop().saveInstanceState(estado).destroy();
+            // a new process: the static ids are back to 0
+            Proyecto.project_id = AgendarCita.project_id = Mensaje.project_id = 0;
+            Desarrollo d = Robolectric.buildActivity(Desarrollo.class, intent).setup(estado).get();
+            assertTrue(pagina(d) instanceof Proyecto);
+            assertTrue(((TextView) d.findViewById(R.id.lblCaracteristicas)).getText().toString().contains("•Vista al lago"));
+        }
+    }
+
     @Test
     public void cotizarPorBancoAbreCadaBancoYRegresa() throws Exception {
         Desarrollo d = entrarADesarrollo(102, false, false);
         tocar(d, R.id.imgCotizar);
         elegir(ShadowDialog.getLatestDialog(), R.id.listaBancos, 0);
-        WalkCotizar santander = abrir(d, WalkCotizar.class);
+        Intent banco = shadowOf(d).getNextStartedActivity();
+        assertEquals(WalkCotizar.class.getName(), banco.getComponent().getClassName());
+        ActivityController<WalkCotizar> control = Robolectric.buildActivity(WalkCotizar.class, banco).setup();
+        WalkCotizar santander = control.get();
         assertEquals("Santander", ((TextView) santander.findViewById(R.id.lblTituloBanco)).getText().toString());
         WebView web = (WebView) ((android.view.ViewGroup) santander.findViewById(R.id.xwalkWebView)).getChildAt(0);
         assertEquals("https://adquisicion.santanderhipoteca.com/prequalifier", shadowOf(web).getLastLoadedUrl());
+        // back from another app, the page runs again
+        control.pause().stop().restart().resume();
+        assertTrue(shadowOf(web).wasOnResumeCalled());
         tocar(santander, R.id.imgVolverCotizacion);
         assertTrue(santander.isFinishing());
 

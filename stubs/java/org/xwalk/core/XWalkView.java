@@ -38,6 +38,14 @@ public class XWalkView extends FrameLayout {
         webView.onPause();
     }
 
+    public void resumeTimers() {
+        webView.resumeTimers();
+    }
+
+    public void onShow() {
+        webView.onResume();
+    }
+
     public void onDestroy() {
         webView.destroy();
     }

@@ -28,6 +28,7 @@ import desarrollo.proyecto.Proyecto;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,17 +55,23 @@ public class AgendarCita extends Fragment
     String         fechaFormato;
     /**
      * Static, so the value from the latest entrar call applies to every instance. entrar sets it
-     * before the fragment is created.
+     * before the fragment is created, and keeps it in the arguments, from which onCreateView sets
+     * it again for a fragment the system restores in a new process.
      */
     public static int project_id=0;
     public static AgendarCita entrar(int projectId){
         project_id=projectId;
-        return new AgendarCita();
+        AgendarCita agendarCita=new AgendarCita();
+        Bundle datos=new Bundle();
+        datos.putInt("project_id",projectId);
+        agendarCita.setArguments(datos);
+        return agendarCita;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View view = inflater.inflate( R.layout.agendar_cita, container, false );
+        project_id=getArguments().getInt("project_id");
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         // The logo load below dereferences this result, so a Desarrollo with this id must already
@@ -74,6 +81,9 @@ public class AgendarCita extends Fragment
         miReceptor = new Registro();
         // This action must match the one EnviarCita broadcasts, or Registro never sees the result.
         intentFilter = new IntentFilter( "registroOK" );
+        // Registered until onDestroy, so a reply that arrives while the user is away still
+        // reaches Registro.
+        getActivity().registerReceiver(miReceptor,intentFilter);
 
         progres=new ProgressDialog(getActivity());
         progres.setMessage("Registrando...");
@@ -122,10 +132,14 @@ public class AgendarCita extends Fragment
             public void onSelectedDayChange(CalendarView calendarView, int i, int i1, int i2)
             {
                 // CalendarView months are zero-based, hence the +1. Month index 0 and day 5 give
-                // "-1-5" with no zero padding. The field stays null until the user picks a day.
+                // "-1-5" with no zero padding.
                 fechaFormato = "" + i + "-" + (i1 + 1) + "-" + i2;
             }
         } );
+        // Until the user picks another day, the day the calendar marks is the one sent.
+        Calendar marcado=Calendar.getInstance();
+        marcado.setTimeInMillis( calendarView.getDate() );
+        fechaFormato = "" + marcado.get( Calendar.YEAR ) + "-" + (marcado.get( Calendar.MONTH ) + 1) + "-" + marcado.get( Calendar.DAY_OF_MONTH );
         TextView lblTitulo = view.findViewById( R.id.lblAgendarCita );
         lblTitulo.setTypeface( face );
         ImageView imgLogo=view.findViewById(R.id.imgLogo);
@@ -214,16 +228,9 @@ public class AgendarCita extends Fragment
 
     }
     @Override
-    public void onResume() {
-        super.onResume();
-        // Registration and unregistration are paired across onResume and onPause. A broadcast sent
-        // while the fragment is paused is not received here.
-        getActivity().registerReceiver(miReceptor,intentFilter);
-    }
-    @Override
-    public void onPause() {
+    public void onDestroy() {
 
-        super.onPause();
+        super.onDestroy();
         getActivity().unregisterReceiver(miReceptor);
     }
     BroadcastReceiver miReceptor;
@@ -238,7 +245,7 @@ public class AgendarCita extends Fragment
             if (respuesta.equalsIgnoreCase("1")) {
                 new ShowToast( "Cita registrada exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco );
                 // On success it returns to Proyecto for the same project, then hides the spinner.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
                 progres.dismiss();
             }else{
                 String error=intent.getStringExtra("error");

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import java.io.IOException;
+
 import login.contacto.DatosContacto;
 
 import retrofit2.Call;
@@ -28,6 +30,11 @@ public class EnviarCita {
         call.enqueue(new Callback<DatosContacto>() {
             @Override
             public void onResponse(Call<DatosContacto> call, Response<DatosContacto> response) {
+                // An HTTP error status comes with no body: it is reported as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Log.e("getStatus","getStatus"+response.body().getStatus());
                 // A status of 1 in the body means the server accepted the appointment.
                 if(response.body().getStatus()==1){

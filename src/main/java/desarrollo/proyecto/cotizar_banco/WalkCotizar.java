@@ -100,6 +100,11 @@ public class WalkCotizar extends XWalkActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (xWalkWebView != null)
+        {
+            xWalkWebView.resumeTimers();
+            xWalkWebView.onShow();
+        }
     }
 
     @Override

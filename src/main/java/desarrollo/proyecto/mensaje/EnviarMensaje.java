@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import java.io.IOException;
+
 import login.contacto.DatosContacto;
 
 import retrofit2.Call;
@@ -27,23 +29,30 @@ public class EnviarMensaje {
         modeloCall.enqueue(new Callback<DatosContacto>() {
             @Override
             public void onResponse(Call<DatosContacto> call, Response<DatosContacto> response) {
+                // An HTTP error status comes with no body: it is reported as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // 1 == Registro exitoso
                 Log.e("getStatus", "getStatus" + response.body().getStatus());
-                // A status of 1 is sent as "1"; any other status is sent as "2", which the
-                // receiver in Mensaje does not act on.
+                // A status of 1 is sent as "1"; any other status is sent as "2", with the server's
+                // reason as "error".
                 if (response.body().getStatus() == 1) {
                     intent.putExtra("respuesta", "1");
 
                 } else {
                     intent.putExtra("respuesta", "2");
-
+                    intent.putExtra("error", response.body().getMensaje());
                 }
                 context.sendBroadcast(intent);
             }
             @Override
             public void onFailure(Call<DatosContacto> call, Throwable t) {
-                // This path only logs and sends no broadcast.
                 Log.e("Error en contacto", t.toString() + " " + call.toString());
+                intent.putExtra("respuesta", "2");
+                intent.putExtra("error", "Error en la conexión a Internet");
+                context.sendBroadcast(intent);
             }
         });
     }

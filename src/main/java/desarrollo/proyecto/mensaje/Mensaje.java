@@ -49,7 +49,8 @@ public class Mensaje extends Fragment {
      Desarrollo project;
     /**
      * Static, so the id set by entrar is still there when onCreateView runs; every instance shares
-     * it, and the last call to entrar wins.
+     * it, and the last call to entrar wins. entrar also keeps it in the arguments, from which
+     * onCreateView sets it again for a fragment the system restores in a new process.
      */
     public static int project_id;
     ProgressDialog progres;
@@ -61,12 +62,16 @@ public class Mensaje extends Fragment {
      */
     public static Mensaje entrar(int project) {
         project_id = project;
-
-        return new Mensaje();
+        Mensaje mensaje = new Mensaje();
+        Bundle datos = new Bundle();
+        datos.putInt("project_id", project);
+        mensaje.setArguments(datos);
+        return mensaje;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vista = inflater.inflate(R.layout.mensaje, container, false);
+        project_id = getArguments().getInt("project_id");
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(getActivity());
         Realm realm ;
@@ -79,12 +84,14 @@ public class Mensaje extends Fragment {
         progres.setMessage("Registrando...");
         progres.setIndeterminate(true);
         progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // The dialog cannot be dismissed by the user; only the receiver dismisses it, after a
-        // reply of "1".
+        // The dialog cannot be dismissed by the user; only the receiver dismisses it, after any
+        // reply.
         progres.setCancelable(false);
-        // These are only created here; onResume registers the receiver and onPause unregisters it.
+        // The receiver stays registered until onDestroy, so a reply that arrives while the user
+        // is away still closes the dialog.
         miReceptor = new Registro();
         intentFilter = new IntentFilter("registroOK");
+        getActivity().registerReceiver(miReceptor, intentFilter);
         Typeface tipoLetra = new TipoLetra().century_bold(getActivity());
         txtNombre = (EditText) vista.findViewById(R.id.txtNombre);
         txtCorreo = (EditText) vista.findViewById(R.id.txtCorreo);
@@ -185,23 +192,19 @@ public class Mensaje extends Fragment {
     public void onResume() {
         super.onResume();
         mMapView.onResume();
-        // This call is paired with the unregister call in onPause, and unregisterReceiver throws
-        // if the receiver is not registered. A reply that arrives while the fragment is paused is
-        // not received.
-        getActivity().registerReceiver(miReceptor, intentFilter);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mMapView.onPause();
-        getActivity().unregisterReceiver(miReceptor);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        getActivity().unregisterReceiver(miReceptor);
     }
 
     @Override
@@ -213,11 +216,15 @@ public class Mensaje extends Fragment {
     private class Registro extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only "1" is handled: the fragment returns to Proyecto and the dialog is closed.
+            // On "1" the fragment returns to Proyecto; otherwise the error is shown. The dialog is
+            // closed either way.
             if (intent.getStringExtra("respuesta").equalsIgnoreCase("1")) {
                 /*Registro Exitoso*/
                 new ShowToast("Mensaje registrado exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
+                progres.dismiss();
+            } else {
+                new ShowToast(intent.getStringExtra("error"), getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
                 progres.dismiss();
             }
         }
