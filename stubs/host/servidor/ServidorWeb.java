@@ -8,6 +8,7 @@
 //    (developments with their whole tree, users, mission/vision texts);
 //  - POST /ws/contacto, /ws/cita, /ws/mensaje: records the form fields, checks them and answers
 //    {status, mensaje};
+//  - any ws/ endpoint that a test has broken (averiar): HTTP 500, until the next test;
 //  - GET /repository/... : the file stubs/servidor/repository/... (paths relative to the project root,
 //    the working directory), 404 otherwise.
 package servidor;
