@@ -77,7 +77,7 @@ public class ProyectoTest extends Prueba {
     @Test
     public void proyectoMuestraBannerDescripcionCaracteristicasYLlama() throws Exception {
         Desarrollo d = entrarADesarrollo(101, true, false);
-        System.setProperty("http.proxyPort", "1");
+        conServidor(false);
         DesarrolloTest.tocarFila(d, 1);
         verProyecto(d);
 
@@ -213,7 +213,7 @@ public class ProyectoTest extends Prueba {
         enviarYVer(d, R.id.imgMensaje, "Luis", () -> assertEquals("Error en la conexión a Internet", textoToast()));
         servidor.reparar();
         enviarYVer(d, R.id.imgMensaje, "  ", () -> assertEquals("Falta el campo nombre", textoToast()));
-        System.setProperty("http.proxyPort", "1");
+        conServidor(false);
         enviarYVer(d, R.id.imgMensaje, "Luis", () -> assertEquals("Error en la conexión a Internet", textoToast()));
     }
 
