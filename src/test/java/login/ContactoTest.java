@@ -94,7 +94,9 @@ public class ContactoTest extends Prueba {
         tocar(c, R.id.btnEnviar);
         assertTrue(espera.isShowing());
         esperar(() -> !espera.isShowing());
-        // kept for a retry
+        // kept for a retry, also when another form's reply (the same action) comes
+        app.sendBroadcast(new Intent("registroOK").putExtra("respuesta", "1"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Luis Gómez", ((TextView) c.findViewById(R.id.txtNombre)).getText().toString());
     }
 

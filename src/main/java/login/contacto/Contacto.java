@@ -426,6 +426,9 @@ public class Contacto extends Activity {
     private class Registro extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // The appointment and message forms send the same action; while this screen waits in
+            // the back stack, only a reply to its own submission is taken.
+            if (!progres.isShowing()) return;
             String respuesta=intent.getStringExtra("respuesta");
             if(respuesta.equalsIgnoreCase("1")){
                 new ShowToast("Contacto registrado exitosamente", getApplicationContext(), Contacto.this, mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
