@@ -19,10 +19,14 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import anfitrion.Anfitrion;
 import desarrollo.deptos.MeInteresaDpto;
@@ -33,6 +37,7 @@ import io.realm.Realm;
 import jaltalia.Jaltalia;
 import login.Login;
 import modelo.CMS_Desarrollo;
+import modelo.CMS_Piso;
 import mx.valrofen.urbania.MainActivity;
 import mx.valrofen.urbania.R;
 import pruebas.Prueba;
@@ -60,12 +65,26 @@ public class Deptos2Test extends Prueba {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, (float) x, (float) y, 0));
     }
 
-    /** Taps floor 1 (Piso 1: 100,540 - 500,760) of the tower shown, waits for its plan. */
-    private VistaMapaPiso abrirPiso(Desarrollo d) throws Exception {
+    /** A finger down at (x, y), moved by dx and lifted there. */
+    private static void arrastrar(View v, double x, double y, double dx) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (float) x, (float) y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (float) (x + dx), (float) y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, (float) (x + dx), (float) y, 0));
+    }
+
+    /** Taps floor 1 (Piso 1: 100,540 - 500,760) of the tower shown: the facade takes the finger down alone. */
+    private void tocarPiso1(Desarrollo d) throws Exception {
         ViewGroup fachada = d.findViewById(R.id.gradient);
         esperar(() -> fachada.getChildCount() == 1);
         VistaMapaFachada vf = (VistaMapaFachada) fachada.getChildAt(0);
-        tocarEn(vf, 300 * vf.escala, 650 * vf.escala);
+        long t = SystemClock.uptimeMillis();
+        vf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (float) (300 * vf.escala), (float) (650 * vf.escala), 0));
+    }
+
+    /** Taps floor 1 of the tower shown, waits for its plan. */
+    private VistaMapaPiso abrirPiso(Desarrollo d) throws Exception {
+        tocarPiso1(d);
         ViewGroup piso = d.findViewById(R.id.seek_bar);
         esperar(() -> piso.getChildCount() == 1);
         VistaMapaPiso vp = (VistaMapaPiso) piso.getChildAt(0);
@@ -98,11 +117,8 @@ public class Deptos2Test extends Prueba {
 
         VistaMapaPiso vp = abrirPiso(d);
         // a drag of the plan moves the units and selects none
-        long t = SystemClock.uptimeMillis();
         double x = 250 * vp.escala + 100, y = 175 * vp.escala;
-        vp.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, (float) x, (float) y, 0));
-        vp.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (float) x + 200, (float) y, 0));
-        vp.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, (float) x + 200, (float) y, 0));
+        arrastrar(vp, x, y, 200);
         dibujar(vp);
         View panel = d.findViewById(R.id.relativeLayout);
         assertEquals(View.GONE, panel.getVisibility());
@@ -147,6 +163,86 @@ public class Deptos2Test extends Prueba {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * (i + 1), accion, 2, dedos, puntos, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void arrastrarEnPantallaDensaNoEligeDpto() throws Exception {
+        Desarrollo d = dptos(true, false);
+        VistaMapaPiso vp = abrirPiso(d);
+        // from 101 onto 102, at twice the density
+        arrastrar(vp, 250 * vp.escala + 100, 175 * vp.escala, 200);
+        assertEquals(View.GONE, d.findViewById(R.id.relativeLayout).getVisibility());
+    }
+
+    @Test
+    public void planoSinDescriptoresAbiertosNiSuImagen() throws Exception {
+        Desarrollo d = dptos(true, false);
+        VistaMapaPiso vp = abrirPiso(d);
+        // each frame of the plan and of the facade reads its image and closes it
+        View fachada = ((ViewGroup) d.findViewById(R.id.gradient)).getChildAt(0);
+        Canvas lienzo = new Canvas(Bitmap.createBitmap(2000, 1200, Bitmap.Config.ARGB_8888));
+        esperar(Anfitrion::enCalma);
+        int abiertos = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            vp.draw(lienzo);
+            fachada.draw(lienzo);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < abiertos + 20);
+        // with its image gone the plan still draws, and its units still open
+        assertTrue(new File(Anfitrion.DATOS_APP + "/app_pisos/p11.png").delete());
+        dibujar(vp);
+        tocarDpto101(vp);
+        assertEquals("101 Disponible", texto(d.getWindow().getDecorView(), R.id.lblDptoDisponibilidad));
+    }
+
+    @Test
+    public void pisoConImagenDanadaNoSeQuedaCargando() throws Exception {
+        Desarrollo d = dptos(false, false);
+        esperar(Anfitrion::enCalma);
+        // Torre B's Piso 1 names as its image a page of the server, not an image
+        ReflectionHelpers.setField(Realm.getDefaultInstance().where(CMS_Piso.class).equalTo("id", 21).findFirst(),
+                "imagen", "repository/matterport/101.html");
+        tocar(d, R.id.imgSiguiente);
+        tocarPiso1(d);
+        esperar(Anfitrion::enCalma);
+        assertEquals(View.GONE, d.findViewById(R.id.progressBarPiso).getVisibility());
+        assertEquals(0, ((ViewGroup) d.findViewById(R.id.seek_bar)).getChildCount());
+    }
+
+    @Test
+    public void dptosSinPrototipoOSinSuImagen() throws Exception {
+        List<Throwable> caidas = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previo = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((hilo, e) -> caidas.add(e));
+        try {
+            Desarrollo d = dptos(true, true);
+            tocar(d, R.id.imgSiguiente);
+            VistaMapaPiso vp = abrirPiso(d);
+            View v = d.getWindow().getDecorView();
+            // Torre B's 104 names a prototype that is not stored
+            tocarEn(vp, 650 * vp.escala + 100, 425 * vp.escala);
+            assertEquals("104 Contratado", texto(v, R.id.lblDptoDisponibilidad));
+            // 103's prototype has no pictures: after 101's, neither the zoom nor the quote shows 101's
+            tocar(d, R.id.imgCerrarDepa);
+            tocarDpto101(vp);
+            tocar(d, R.id.imgCerrarDepa);
+            tocarEn(vp, 250 * vp.escala + 100, 425 * vp.escala);
+            assertEquals("103 Disponible", texto(v, R.id.lblDptoDisponibilidad));
+            tocar(d, R.id.imgPrototipo);
+            assertNull(shadowOf(d).getNextStartedActivity());
+            tocar(d, R.id.imgCotizar);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog c = ShadowDialog.getLatestDialog();
+            escribir(c, R.id.txtName, "Luis Gómez");
+            escribir(c, R.id.txtTipoCredito, "Infonavit");
+            escribir(c, R.id.lblPlazo, "12");
+            assertEquals(1, paginas(generar(d, c)));
+            esperar(Anfitrion::enCalma);
+            assertEquals("[]", caidas.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previo);
+        }
     }
 
     @Test
@@ -259,23 +355,30 @@ public class Deptos2Test extends Prueba {
         assertNull(shadowOf(d).getNextStartedActivity());
     }
 
-    @Test
-    public void meInteresaEnviaElMensajeConElDpto() throws Exception {
+    /** Unit 101's "me interesa" form, as the user opens it, filled with nombre and the rest, sent. */
+    private MeInteresaDpto meInteresa(String nombre) throws Exception {
         Desarrollo d = dptos(true, false);
         tocarDpto101(abrirPiso(d));
         assertEquals(View.GONE, d.findViewById(R.id.imgCotizar).getVisibility());
         tocar(d, R.id.imgMeInteresa);
         MeInteresaDpto m = abrir(d, MeInteresaDpto.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Departamento: 101 - Torre A", texto(m.getWindow().getDecorView(), R.id.lblDpto));
-        assertTrue(((ViewGroup) m.findViewById(R.id.mapUbicacionContacto)).getChildCount() > 0);
-        ((EditText) m.findViewById(R.id.txtNombre)).setText("Luis Gómez");
+        ((EditText) m.findViewById(R.id.txtNombre)).setText(nombre);
         ((EditText) m.findViewById(R.id.txtCorreo)).setText("luis@correo.example");
         ((EditText) m.findViewById(R.id.txtTelefono)).setText("3311223344");
         ((EditText) m.findViewById(R.id.txtComentario)).setText("Quiero visitarlo");
         tocar(m, R.id.imgAgendar);
+        return m;
+    }
+
+    @Test
+    public void meInteresaEnviaElMensajeConElDpto() throws Exception {
+        MeInteresaDpto m = meInteresa("Luis Gómez");
+        assertEquals("Departamento: 101 - Torre A", texto(m.getWindow().getDecorView(), R.id.lblDpto));
+        assertTrue(((ViewGroup) m.findViewById(R.id.mapUbicacionContacto)).getChildCount() > 0);
         esperar(m::isFinishing);
-        java.util.Map<String, String> recibido = servidor.getRecibidos("mensaje").get(0);
+        List<java.util.Map<String, String>> recibidos = servidor.getRecibidos("mensaje");
+        java.util.Map<String, String> recibido = recibidos.get(recibidos.size() - 1);
         assertEquals("Luis Gómez", recibido.get("nombre"));
         assertEquals("luis@correo.example", recibido.get("correo"));
         assertEquals("3311223344", recibido.get("telefono"));
@@ -283,5 +386,19 @@ public class Deptos2Test extends Prueba {
         assertEquals("101", recibido.get("desarrollo"));
         assertEquals("Departamento: 101 - Torre A", recibido.get("vivienda"));
         assertEquals("Mensaje registrado exitosamente", textoToast());
+    }
+
+    @Test
+    public void meInteresaRechazadoAvisaYQuitaLaEspera() throws Exception {
+        int mensajes = servidor.getRecibidos("mensaje").size();
+        // a name of blanks passes the form's checks, and the server turns it down
+        MeInteresaDpto m = meInteresa("   ");
+        Dialog espera = ShadowDialog.getLatestDialog();
+        assertTrue(espera.isShowing());
+        esperar(() -> servidor.getRecibidos("mensaje").size() > mensajes);
+        esperar(Anfitrion::enCalma);
+        assertFalse(espera.isShowing());
+        assertEquals("No se pudo registrar el mensaje", textoToast());
+        assertFalse(m.isFinishing());
     }
 }

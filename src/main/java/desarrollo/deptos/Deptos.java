@@ -253,6 +253,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             @Override
             public void onClick(View view) {
 
+                if (imagen_proto == null) {
+                    return;
+                }
                 Intent intent=new Intent(getActivity(),ZoomActivity.class);
                 intent.putExtra("project_id",project_id);
                 intent.putExtra("imagen",imagen_proto);
@@ -450,6 +453,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     @Override
     public void vistaMapaEventPiso(int id) {
         lblDescripcionLarga.setText("");
+        imagen_proto = null;
         Log.e("getprototipo", "" + viviendas.get(id).getPrototipo_id());
         // ShowDialog quotes from this precio field, so the quotation uses whichever of base or
         // carpintería price was chosen last. Selecting a unit resets it to the base price.
@@ -521,15 +525,16 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         imgPrototipo.setVisibility(View.VISIBLE);
         lblDptoDisponibilidad.setVisibility(View.VISIBLE);
         Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(id).getPrototipo_id()).findFirst();
-        // Torre is the name of the prototype's first cluster.
-        torre=  ((Clusters) proto_select.getClusters().get(0)).getName();
+        // Torre is the name of the prototype's first cluster, or of the tower shown for a unit
+        // whose prototype is not stored.
+        torre= proto_select != null ? ((Clusters) proto_select.getClusters().get(0)).getName() : cluster.get(torreSeleccionada).getName();
         lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(id).getEstado()));
 
         Log.e("viviendas",""+viviendas.get(id).getId() );
         Log.e("viviendas",""+viviendas.get(id).getCluster_id() );
         Log.e("viviendas",""+viviendas.get(id).getDesarrollo_id() );
         Log.e("viviendas",""+viviendas.get(id).getPrototipo_id() );
-        if(proto_select.getCms_prototipo()!=null) {
+        if(proto_select != null && proto_select.getCms_prototipo()!=null && proto_select.getCms_prototipo().getMini()!=null) {
 
             File proto = new File("/data/user/0/mx.valrofen.urbania/" + "app_prototipo/"+new File(proto_select.getCms_prototipo().getMini()).getName() );
             Bitmap bitmap = BitmapFactory.decodeFile(proto.toString());
@@ -585,7 +590,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 }
 
                 // imagen_proto feeds both the zoom screen and the PDF. It is set only when the
-                // prototype has an image, so otherwise it keeps the previous unit's value.
+                // prototype has an image, and is null otherwise.
                 if(proto_select.getCms_prototipo().getImagen() !=null)
                 {
                     PreferencesUrbania preference = new PreferencesUrbania();
@@ -652,7 +657,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // its leading space. Other casings stay as they are.
         lblTorre2.setText(torre.replace("TORRE","").replace("torre",""));
         // The terrace area appears as a second term only when it is positive.
-        if(m2terraza>0)
+        if(m2terraza!=null && m2terraza>0)
         {
             lblm2.setText(m2+" m²"  + " + "+ m2terraza+" m²");
         }
@@ -1275,9 +1280,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             protected void initView(View view)
             {
                 ImageView imgProtototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
-                // This holds either a local file path or the CMS image path. The image is drawn
-                // only when that path exists as a file; otherwise the page has no image.
-                File image = new File(imagen_proto);
+                // This holds either a local file path or the CMS image path, or null. The image is
+                // drawn only when that path exists as a file; otherwise the page has no image.
+                File image = new File(imagen_proto == null ? "" : imagen_proto);
                 if (image.exists())
                 {
                     Log.e("Existe",""+image.toString());
@@ -1452,6 +1457,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                     options.inSampleSize = 1;
                     byte[] data = dataStream.toByteArray();
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+                    if (bitmap == null) {
+                        throw new IOException("No es una imagen: " + url);
+                    }
                     FileOutputStream fos = new FileOutputStream(myPath);
                     Log.e("myPath", "myPath" + myPath);
                     if (myPath.toString().endsWith("png")) {

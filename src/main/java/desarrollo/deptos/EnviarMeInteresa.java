@@ -26,10 +26,10 @@ public class EnviarMeInteresa {
         @Override
         public void onResponse(Call<DatosContacto> mapeoRetrofitCall, Response<DatosContacto> response) {
 
-            Log.e("getStatus","getStatus" + response.body().getStatus());
+            Log.e("getStatus","getStatus" + (response.body() == null ? response.code() : response.body().getStatus()));
 
-            // Status 1 maps to "1". Any other status maps to "2".
-            if (response.body().getStatus()==1){
+            // Status 1 maps to "1". Any other status, or an error answer without a body, maps to "2".
+            if (response.body() != null && response.body().getStatus()==1){
                 i.putExtra("respuesta", "1");
             }else{
                 i.putExtra("respuesta", "2");

@@ -79,7 +79,7 @@ public class MeInteresaDpto extends Activity {
         progres.setMessage("Registrando...");
         progres.setIndeterminate(true);
         progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // The dialog cannot be dismissed by the user. Only Registro dismisses it, on response "1".
+        // The dialog cannot be dismissed by the user. Only Registro dismisses it, on any response.
         progres.setCancelable(false);
         miReceptor = new Registro();
         intentFilter = new IntentFilter("registroOK");
@@ -260,11 +260,14 @@ public class MeInteresaDpto extends Activity {
     private class Registro extends BroadcastReceiver {
         @Override
         public void onReceive(Context c, Intent i) {
-            // Only "1" is acted on. A "2" response leaves the dialog showing and the screen open.
+            // "1" closes the screen. Any other answer keeps it open to try again, with an error.
             if(i.getStringExtra("respuesta").equalsIgnoreCase("1")){
 
                 new ShowToast("Mensaje registrado exitosamente",getApplicationContext(),MeInteresaDpto.this,mx.valrofen.urbania.R.color.verdeUrbaniaOk,R.color.blanco);
                 finish();
+                progres.dismiss();
+            }else{
+                new ShowToast("No se pudo registrar el mensaje",getApplicationContext(),MeInteresaDpto.this,mx.valrofen.urbania.R.color.verdeUrbaniaOk,R.color.blanco);
                 progres.dismiss();
             }
 

@@ -135,7 +135,9 @@ public class VistaMapaFachada extends View {
                 }else{
                     Log.e("offLINE", "offLINE");
                     File imgFile = new File("/data/user/0/mx.valrofen.urbania/app_fachada/",new File(fondo).getName());
-                    mIcon_val = BitmapFactory.decodeStream(new FileInputStream(imgFile));
+                    FileInputStream is = new FileInputStream(imgFile);
+                    mIcon_val = BitmapFactory.decodeStream(is);
+                    is.close();
                 }
 
                 imagen = new BitmapDrawable(mIcon_val);

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
@@ -16,6 +17,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class VistaMapaPiso extends View {
     int selectedFondo = 0;
     private float mLastTouchX;
     private float mLastTouchY;
+    private float mDownX;
+    private float mDownY;
     private float mPosX;
     private float mPosY;
     ArrayList<Vivienda> mapeo, mapping;
@@ -170,13 +174,16 @@ public class VistaMapaPiso extends View {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
         if (fondo != null) {
-            Drawable drawable = null;
+            // Without its image file the background stays this transparent drawable, and the units
+            // are still drawn.
+            Drawable drawable = new ColorDrawable(Color.TRANSPARENT);
             try {
                 // Only the file name of fondo is kept, so "a/b/p1.png" is looked up as "p1.png" in
                 // the fixed directory.
                 File path =new File("/data/user/0/mx.valrofen.urbania/app_pisos/",new File(fondo).getName());
                 InputStream is = new FileInputStream(path);
                 Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 drawable = new BitmapDrawable(bm);
             } catch (Exception e) {
                 Log.e("error", "imagen" + e);
@@ -362,15 +369,15 @@ public class VistaMapaPiso extends View {
                 //Remember where we started
                 mLastTouchX = x;
                 mLastTouchY = y;
+                mDownX = x;
+                mDownY = y;
                 mActivePointerId = ev.getPointerId(0);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // A drag only suppresses the tap selection when density is exactly 1.0. On other
-                // densities, lifting the finger after panning still runs the hit test.
-                if (metrics.density == 1.0) {
+                // A pinch, or a finger moved past the touch slop from where it went down, is a drag,
+                // on any density: lifting the finger then selects no unit.
+                if (mScaleDetector.isInProgress() || Math.hypot(ev.getX() - mDownX, ev.getY() - mDownY) > ViewConfiguration.get(context).getScaledTouchSlop()) {
                     arrastrar = true;
-                } else {
-                    Log.e("No se cumple", "metrics" + metrics.density + " " + metrics.density + " " + 1.0f);
                 }
                 Log.e("Event", "ACTION_MOVE");
                 final int pointerIndex = ev.findPointerIndex(mActivePointerId);

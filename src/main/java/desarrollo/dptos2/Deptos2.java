@@ -280,6 +280,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onClick(View v) {
 
+                if (imagen_proto == null) {
+                    return;
+                }
                 Intent intent = new  Intent(getActivity(), ZoomActivity.class);
                 intent.putExtra("project_id", project_id);
 
@@ -518,11 +521,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             checkBoxRoof.setChecked(false);
             checkBoxCarpinteria.setChecked(false);
+            imagen_proto = null;
 
             Prototipo p = realm.where(Prototipo.class)
                     .equalTo("id", viviendas.get(evento).getPrototipo_id())
                     .findFirst();
-            referencia = p.getClusters().get(0).getReferencia();
+            referencia = p != null ? p.getClusters().get(0).getReferencia() : cluster.get(torreSeleccionada).getReferencia();
 
             linearDatosDepartamento.setVisibility(View.VISIBLE);
             imgCerrarDepa.setVisibility(View.VISIBLE);
@@ -643,7 +647,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             imgPrototipo.setVisibility(View.VISIBLE);
             lblDptoDisponibilidad.setVisibility(View.VISIBLE);
 
-            torre = p.getClusters().get(0).getName();
+            torre = p != null ? p.getClusters().get(0).getName() : cluster.get(torreSeleccionada).getName();
             lblDptoDisponibilidad.setText(dpto + " " + obtenerEstado(viviendas.get(evento).getEstado()));
 
             Log.e("viviendas", "" + viviendas.get(evento).getId());
@@ -651,7 +655,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             Log.e("viviendas", "" + viviendas.get(evento).getDesarrollo_id());
             Log.e("viviendas", "" + viviendas.get(evento).getPrototipo_id());
 
-            if (p.getCms_prototipo() != null) {
+            if (p != null && p.getCms_prototipo() != null && p.getCms_prototipo().getMini() != null) {
 
                 File file = new File("/data/user/0/mx.valrofen.urbania/app_prototipo/" + new File(p.getCms_prototipo().getMini()).getName());
 
@@ -736,7 +740,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
     private void ShowDialog() {
 
-        if (new ConexionInternet().isOnlineNet(getActivity())) {
+        if (imagen_proto != null && new ConexionInternet().isOnlineNet(getActivity())) {
             new DescargaImagenesAsyncTask(getActivity()).execute(imagen_proto);
         }
 
@@ -845,7 +849,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         lblTipoDepto.setText(tipo);
         lblTorre.setText(torre.replace("TORRE", "").replace("torre", ""));
 
-        if (m2terraza > 0) {
+        if (m2terraza != null && m2terraza > 0) {
             lblm2.setText(m2 + " m² + " + m2terraza + " m²");
         }
         else
@@ -1795,6 +1799,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                     options.inSampleSize = 1;
                     byte[] bufferImage = dataStream.toByteArray();
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bufferImage, 0, bufferImage.length, options);
+                    if (bitmap == null) {
+                        throw new IOException("No es una imagen: " + url);
+                    }
                     // We finally create the stream
                     FileOutputStream fileStream = new FileOutputStream(myPath);
                     Log.e("myPath", "myPath" + myPath);
