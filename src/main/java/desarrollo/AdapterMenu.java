@@ -55,6 +55,8 @@ public class AdapterMenu extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // A recycled row may come with its icon hidden; each row shows it unless its entry hides it.
+        holder.imgMenu.setVisibility(View.VISIBLE);
         // The project is dereferenced for MAQUETA, VISTA 360, VIDEO and MATTERPORT rows and read
         // for GALERÍA rows, so it must not be null when those rows are drawn.
         if(arrMenu.get(position).getTexto().equalsIgnoreCase("MAQUETA")){

@@ -6,19 +6,32 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import desarrollo.amenidades.VistaMapa;
 import io.realm.Realm;
 import modelo.CMS_Amenidades;
+import modelo.CMS_Planos;
 import mx.valrofen.urbania.R;
 import pruebas.Prueba;
 import utilerias.ZoomActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +81,60 @@ public class AmenidadesTest extends Prueba {
         assertTrue(relative.getChildAt(relative.getChildCount() - 1).getClass().getSimpleName().contains("Zoom"));
         tocar(d, R.id.imgPisoAtras);
         assertEquals("Roof garden", titulo(d));
+        tocar(d, R.id.imgPisoSiguiente);
+        int planos = 0;
+        for (int i = 0; i < relative.getChildCount(); i++) {
+            if (relative.getChildAt(i) instanceof utilerias.TouchImageViewZoom) planos++;
+        }
+        assertEquals(1, planos);
+    }
+
+    /** As Android's StrictMode would: the plans come from the server with no web request on the main thread. */
+    @Test
+    public void planosDelServidorSinRedEnElHiloPrincipal() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        ProxySelector red = ProxySelector.getDefault();
+        AtomicBoolean enHiloPrincipal = new AtomicBoolean();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                enHiloPrincipal.compareAndSet(false, Looper.getMainLooper().isCurrentThread());
+                return red.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress direccion, IOException e) {
+                red.connectFailed(uri, direccion, e);
+            }
+        });
+        try {
+            DesarrolloTest.tocarFila(d, 3);
+            tocar(d, R.id.imgPisoSiguiente);
+            tocar(d, R.id.imgPisoSiguiente);
+            assertEquals("Estacionamiento", titulo(d));
+            ViewGroup relative = d.findViewById(R.id.relativeAmenidad);
+            ImageView plano = (ImageView) relative.getChildAt(relative.getChildCount() - 1);
+            esperar(() -> {
+                ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+                return plano.getDrawable() != null;
+            });
+        } finally {
+            ProxySelector.setDefault(red);
+        }
+        assertFalse(enHiloPrincipal.get());
+    }
+
+    @Test
+    public void desarrolloSinPlanosActivosMuestraLaPaginaVacia() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        for (CMS_Planos plano : realm.where(CMS_Planos.class).equalTo("desarrollo", 101).findAll()) {
+            plano.setActivo(0);
+        }
+        realm.commitTransaction();
+        DesarrolloTest.tocarFila(d, 3);
+        assertEquals("", titulo(d));
+        assertEquals(View.GONE, d.findViewById(R.id.imgPisoSiguiente).getVisibility());
     }
 }

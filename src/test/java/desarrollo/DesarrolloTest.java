@@ -1,11 +1,21 @@
 package desarrollo;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import desarrollo.galeria.Galeria;
 import desarrollo.maqueta.Maqueta;
@@ -54,6 +64,9 @@ public class DesarrolloTest extends Prueba {
             f.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
             assertEquals(textos[i], icono[i], f.getMeasuredHeight() > 0);
         }
+        // a row scrolled in on the view of a hidden one (MAQUETA) shows its own icon
+        View reciclada = menu.getAdapter().getView(5, fila(menu, 9), menu);
+        assertEquals(View.VISIBLE, reciclada.findViewById(R.id.imgMenu).getVisibility());
         assertTrue(pagina(d) instanceof Proyecto);
 
         tocarFila(d, 4);
@@ -64,5 +77,39 @@ public class DesarrolloTest extends Prueba {
         assertTrue(pagina(d) instanceof Video);
         tocarFila(d, 0);
         assertTrue(d.isFinishing());
+    }
+
+    /** Android ends the app in the background and the user comes back: a new process, its statics at 0. */
+    @Test
+    public void paginaRestauradaEnOtroProcesoEsDeSuDesarrollo() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        tocarFila(d, 9);
+        esperar(() -> !Maqueta.mProgressDialogMaqueta.isShowing());
+        String[][] estaticos = {{"amenidades.Amenidades", "project_id"}, {"galeria.Galeria", "project_id"},
+                {"ubicacion.Ubicacion", "project_id"}, {"video.Video", "project_id"}, {"vista360.Vista360", "id_project_"},
+                {"maqueta.Maqueta", "project_id_"}};
+        for (int i : new int[]{3, 4, 5, 6, 7, 9}) {
+            ActivityController<Desarrollo> antes = Robolectric.buildActivity(Desarrollo.class, d.getIntent()).setup();
+            tocarFila(antes.get(), i);
+            Bundle estado = new Bundle();
+            antes.pause().stop().saveInstanceState(estado).destroy();
+            for (String[] e : estaticos) {
+                ReflectionHelpers.setStaticField(Class.forName("desarrollo." + e[0]), e[1], 0);
+            }
+            ActivityController<Desarrollo> despues = Robolectric.buildActivity(Desarrollo.class, d.getIntent()).create(estado);
+            List<View> paginas = new ArrayList<>();
+            despues.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle b) {
+                    paginas.add(v);
+                }
+            }, false);
+            despues.start().restoreInstanceState(estado).postCreate(estado).resume().visible();
+            if (i == 3) {
+                assertEquals("Planta baja", ((TextView) paginas.get(0).findViewById(R.id.lblTitleAmenidades)).getText().toString());
+            } else if (i == 4) {
+                assertEquals(3, ((ViewPager) paginas.get(0).findViewById(R.id.pagerGaleria)).getAdapter().getCount());
+            }
+        }
     }
 }

@@ -1,8 +1,13 @@
 package desarrollo;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,18 +20,28 @@ import android.widget.VideoView;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import anfitrion.Anfitrion;
 import desarrollo.galeria_full.Galeria_Full;
+import desarrollo.maqueta.Descarga_Maqueta;
 import desarrollo.matterport.MatterportActivity;
+import desarrollo.vista360.Vista360;
 import desarrollo.vista360.Vista360Activity;
+import io.realm.Realm;
+import modelo.CMS_Desarrollo;
 import mx.valrofen.urbania.R;
 import pruebas.Prueba;
+import utilerias.Download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +122,55 @@ public class MediosTest extends Prueba {
     }
 
     @Test
+    public void maquetaQueTerminaDeBajarseConLaAppEnSegundoPlanSeVeAlVolver() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        ActivityController<Desarrollo> sala = Robolectric.buildActivity(Desarrollo.class, d.getIntent()).setup();
+        // the user leaves before the download, fast here, can end
+        sala.pause();
+        DesarrolloTest.tocarFila(sala.get(), 9);
+        Dialog progreso = ShadowDialog.getLatestDialog();
+        sala.stop();
+        String carpeta = Anfitrion.DATOS_APP + "/app_desa_maqueta/";
+        esperar(() -> Anfitrion.enCalma() && (new File(carpeta + "101.zip").exists() || new File(carpeta + "101/m0.jpg").exists()));
+        sala.restart().resume();
+        esperar(() -> !progreso.isShowing());
+        assertEquals("m0.jpg", cuadro(sala.get().findViewById(R.id.imgMaqueta)));
+    }
+
+    @Test
+    public void maquetaQueNoEstaEnElServidorCierraElAvisoYLoDice() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        ReflectionHelpers.setField(Realm.getDefaultInstance().where(CMS_Desarrollo.class).equalTo("id", 101).findFirst(),
+                "maqueta", "repository/maqueta/m101.zip");
+        DesarrolloTest.tocarFila(d, 9);
+        Dialog progreso = ShadowDialog.getLatestDialog();
+        esperar(() -> !progreso.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download error: Server returned HTTP 404"));
+    }
+
+    /** The model's download service, as Vista360's download starts its esfera counterpart. */
+    @Test
+    public void servicioDeDescargaAvisaSusFallosYExtraeCarpetas() throws Exception {
+        List<Integer> avances = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                avances.add(((Download) intent.getParcelableExtra("download")).getProgress());
+            }
+        }, new IntentFilter("message_progress"));
+        String[] rutas = {"repository/maqueta/m101.zip", "repository/maqueta/cortada.zip", "repository/maqueta/carpetas.zip"};
+        int[] finales = {-1, -1, 101};
+        for (int i = 0; i < rutas.length; i++) {
+            avances.clear();
+            app.startService(new Intent(app, Descarga_Maqueta.class).putExtra("ruta_maqueta", rutas[i]).putExtra("project_id", 901));
+            esperar(() -> avances.contains(-1) || avances.contains(101));
+            assertEquals(rutas[i], finales[i], (int) avances.get(avances.size() - 1));
+        }
+        assertTrue(new File(Anfitrion.DATOS_APP + "/app_desa_maqueta/901/panos/p1/tile.txt").exists());
+        assertTrue(new File(Anfitrion.DATOS_APP + "/app_desa_maqueta/901/tour.xml").exists());
+    }
+
+    @Test
     public void vista360SeDescargaYSeAbreDelServidor() throws Exception {
         Desarrollo d = entrarADesarrollo(101, false, false);
         DesarrolloTest.tocarFila(d, 7);
@@ -118,6 +182,18 @@ public class MediosTest extends Prueba {
 
         tocar(d, R.id.btnVerVista);
         assertEquals(tour.getIntent().getExtras().toString(), abrir(d, Vista360Activity.class).getIntent().getExtras().toString());
+    }
+
+    @Test
+    public void vista360QueTerminaDeBajarseConLaAppEnSegundoPlanSeAbre() throws Exception {
+        Desarrollo d = entrarADesarrollo(101, false, false);
+        ActivityController<Desarrollo> sala = Robolectric.buildActivity(Desarrollo.class, d.getIntent()).setup();
+        DesarrolloTest.tocarFila(sala.get(), 7);
+        sala.pause();
+        tocar(sala.get(), R.id.btnDescargar);
+        sala.stop();
+        esperar(() -> Anfitrion.enCalma() && shadowOf(sala.get()).peekNextStartedActivity() != null);
+        assertFalse(Vista360.mProgressDialogEsfera.isShowing());
     }
 
     @Test

@@ -34,7 +34,6 @@ import modelo.CMS_Planos;
 
 import mx.valrofen.urbania.R;
 
-import utilerias.BitmapFromUrl;
 import utilerias.Dispositivo;
 import utilerias.PreferencesUrbania;
 import utilerias.RoundedCornersTransform;
@@ -76,17 +75,23 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
     boolean ocularListado=false;
 
     /**
-     * The id is kept in a static field, so every instance reads the id from the most recent call.
+     * The id is kept in a static field, which each instance sets from its arguments when it builds
+     * its view: the system keeps them when it restores the fragment in a new process.
      */
     public static Amenidades entrar(int id) {
         project_id = id;
-        return new Amenidades();
+        Amenidades amenidades = new Amenidades();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", id);
+        amenidades.setArguments(argumentos);
+        return amenidades;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.amenidades, container, false);
+        project_id = getArguments().getInt("project_id");
         Realm.init(getActivity());
 
         //Asignar layouts
@@ -283,7 +288,8 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
 
 
         Log.e("loadPlano", "loadPlano");
-        if (planos != null) {
+        // A project without active plans leaves the page empty.
+        if (planos != null && planos.size() > 0) {
             Log.e("loadPlano", "diferente");
 
             //Carga el adaptador para el listview
@@ -309,6 +315,8 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
 
                     Bitmap imagenBit = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
+                    // The image of the plan shown before gives way to this one.
+                    relativeAmenidad.removeView(imagen);
                     imagen = new TouchImageViewZoom(getActivity());
 
                     imagen.setVisibility(View.VISIBLE);
@@ -316,11 +324,11 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
                     imagen.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
 
-                    // Online, the server bitmap replaces the locally decoded one.
+                    // Online, the server image, fetched off the main thread, replaces the locally
+                    // decoded one.
                     if (!new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(), project_id)) {
                         Log.e("imagen_online", "online");
-                        Bitmap bmp = new BitmapFromUrl().getBitmapFromURL("http://app.inmobiliaria.example/" + planos.get(plano_seleccionado).getImagen());
-                        imagen.setImageBitmap(bmp);
+                        Picasso.get().load("http://app.inmobiliaria.example/" + planos.get(plano_seleccionado).getImagen()).into(imagen);
 
                     } else {
                         imagen.setImageBitmap(imagenBit);

@@ -31,6 +31,7 @@ public class CleanAmenidades {
             amenidades.get(i).setSelected(false);
         }
         realm.commitTransaction();
+        realm.close();
 
         Log.e("CleanAmenidades ", "Limpiado");
 

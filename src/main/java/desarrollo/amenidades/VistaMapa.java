@@ -13,6 +13,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -20,7 +23,6 @@ import modelo.CMS_Amenidades;
 
 import mx.valrofen.urbania.R;
 
-import utilerias.BitmapFromUrl;
 import utilerias.Constantes;
 import utilerias.PreferencesUrbania;
 
@@ -54,6 +56,25 @@ public class VistaMapa extends View {
      */
     boolean ocularListado = false;
 
+    /**
+     * Draws the server's plan once Picasso has fetched it off the main thread. Held here, as
+     * Picasso keeps only a weak reference to its targets.
+     */
+    private final Target objetivo = new Target() {
+        @Override
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            fondo = new BitmapDrawable(bitmap);
+            invalidate();
+        }
+
+        @Override
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
+        }
+    };
 
     public VistaMapa(Context context, VistaMapaEvent vme) {
         super(context);
@@ -84,9 +105,11 @@ public class VistaMapa extends View {
         if (new PreferencesUrbania().getDesarrolloGuardadoLocal((Activity) context, Amenidades.project_id)) {
             plano = BitmapFactory.decodeFile(Constantes.imagen_plano + new File(imagenPlano).getName());
         } else {
-            plano = new BitmapFromUrl().getBitmapFromURL("http://app.inmobiliaria.example/" + imagenPlano);
+            plano = null;
+            Picasso.get().load("http://app.inmobiliaria.example/" + imagenPlano).into(objetivo);
         }
-        fondo = plano == null ? null : new BitmapDrawable(plano);
+        // Keeps a plan objetivo may have set already, from Picasso's memory cache.
+        fondo = plano == null ? fondo : new BitmapDrawable(plano);
 
         centros.clear();
         for (CMS_Amenidades amenidad : amenidades) {

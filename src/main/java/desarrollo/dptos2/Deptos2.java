@@ -125,7 +125,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
 
         Deptos2 dptos = new Deptos2();
-
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", project_id);
+        dptos.setArguments(argumentos);
 
         return dptos;
     }
@@ -133,6 +135,8 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dptos2, container, false);
+        // The arguments keep the id when the system restores the fragment in a new process.
+        Deptos2.project_id = Deptos.project_id = getArguments().getInt("project_id");
 
         Realm.init(getActivity());
 

@@ -24,18 +24,24 @@ import mx.valrofen.common.R;
 import utilerias.TipoLetra;
 
 /**
- * project_id is static, so all instances share it and the last call to entrar wins.
+ * project_id is static, so all instances share it. Each instance sets it from its arguments when it
+ * builds its view, as the static is back to 0 when the system restores the fragment in a new process.
  */
 public class Galeria extends Fragment {
     static int project_id;
     public static Galeria entrar(int id) {
         project_id=id;
-        return new Galeria();
+        Galeria galeria = new Galeria();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", id);
+        galeria.setArguments(argumentos);
+        return galeria;
     }
     TextView txtInfo ;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.galeria, container, false);
+        project_id = getArguments().getInt("project_id");
         Realm.init(getActivity());
         Realm realm=Realm.getDefaultInstance();
         // Only active images of this project, in ascending orden. Galeria_Full must keep this

@@ -69,11 +69,18 @@ public class Descarga_Maqueta extends IntentService {
         Call<ResponseBody> call=downloadService.downloadFileWithDynamicUrlSync(ruta_maqueta);
         try{
             Response<ResponseBody> response=call.execute();
+            // An error status has no body to save.
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             downloadFile(response.body());
         } catch (IOException e){
             Log.e("ERROR EN DESCOMPRIMIR21",""+e.toString());
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            Download fallo = new Download();
+            fallo.setProgress(-1);
+            sendIntent(fallo);
 
         }
     }
@@ -175,8 +182,8 @@ public class Descarga_Maqueta extends IntentService {
         notificationManager.cancel(0);
     }
     /**
-     * Returns true both on success and on IOException, so callers learn the outcome only from the
-     * progress-101 broadcast.
+     * Returns true on success, with a progress-101 broadcast, and false on IOException, with a
+     * progress -1 broadcast, as a failed download sends.
      */
     private boolean unZipFiles( String path,String filename,int idProject,Download download) {
         try {
@@ -215,8 +222,8 @@ public class Descarga_Maqueta extends IntentService {
                     continue;
                 }
 
-                // The parent folder must already exist, from an earlier directory entry. Otherwise
-                // this throws and the remaining entries are not extracted.
+                // Archives may list files in folders without a directory entry for the folder.
+                destino.getParentFile().mkdirs();
                 FileOutputStream fileOutputStream = new FileOutputStream(path +idProject+"/"+filePath);
 
                 int count = 0;
@@ -248,7 +255,9 @@ public class Descarga_Maqueta extends IntentService {
         } catch (IOException e) {
             Log.e("ERROR EN DESCOMPRIMIR",""+e.toString());
             e.printStackTrace();
-            return true;
+            download.setProgress(-1);
+            sendIntent(download);
+            return false;
         }
         return true;
     }

@@ -56,12 +56,18 @@ public class Maqueta extends Fragment {
 
     public static Maqueta entrar(int project_id) {
         project_id_ = project_id ;
-        return new Maqueta();
+        Maqueta maqueta = new Maqueta();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", project_id);
+        maqueta.setArguments(argumentos);
+        return maqueta;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.maqueta, container, false);
+        // The arguments keep the id when the system restores the fragment in a new process.
+        project_id_ = getArguments().getInt("project_id");
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         btnDescargarMaqueta = (Button)v.findViewById(R.id.btnDescargar);
@@ -85,6 +91,9 @@ public class Maqueta extends Fragment {
         }
         miReceptor = new Descargado() ;
         intentFilter = new IntentFilter("DownloadComplete") ;
+        // Registered while the view lives, so a download that ends with the app in the background
+        // still closes its dialog.
+        getActivity().registerReceiver( miReceptor, intentFilter );
         if(project.getMaqueta_version() == 0){
             btnDescargarMaqueta.setVisibility(View.GONE);
         }else{
@@ -162,15 +171,11 @@ public class Maqueta extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        getActivity().registerReceiver( miReceptor, intentFilter );
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
         getActivity().unregisterReceiver(miReceptor);
+        // A download still running has no page left to end its dialog.
+        mProgressDialogMaqueta.dismiss();
     }
 
     public void loadMaqueta(){

@@ -62,6 +62,7 @@ public class MaquetaDownload extends AsyncTask<String, Integer, String> {
     protected void onPostExecute(String result) {
         mWakeLock.release();
         if (result != null){
+            dialogo().dismiss();
             Toast.makeText(context,"Download error: "+result, Toast.LENGTH_LONG).show();
         }
         else{
@@ -78,6 +79,7 @@ public class MaquetaDownload extends AsyncTask<String, Integer, String> {
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
+        File mypath = null;
         try {
             URL url = new URL( "http://app.jaltalia.example/"+sUrl[0] );
             Log.e("URL",url.toString());
@@ -102,7 +104,7 @@ public class MaquetaDownload extends AsyncTask<String, Integer, String> {
             // app-private directory "app_desa_maqueta"
             File directory = cw.getDir(carpeta(), Context.MODE_PRIVATE);
 
-            File mypath=new File(directory,  new File( url.toString() ).getName() );
+            mypath=new File(directory,  new File( url.toString() ).getName() );
             output = new FileOutputStream(mypath);
 
             byte data[] = new byte[4096];
@@ -125,6 +127,9 @@ public class MaquetaDownload extends AsyncTask<String, Integer, String> {
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
+            // A partial file would pass for the downloaded archive on the next visit.
+            if (mypath != null)
+                mypath.delete();
             return e.toString();
         } finally {
             try {

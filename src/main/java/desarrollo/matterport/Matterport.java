@@ -19,17 +19,22 @@ public class Matterport extends Fragment {
     static int project_id_;
 
     /**
-     * Stores the id in a static field that onCreate reads, so the most recent call before onCreate
-     * decides which project is loaded.
+     * Stores the id in a static field and in the fragment's arguments. onCreate sets the static
+     * from the arguments, which the system keeps when it restores the fragment in a new process.
      */
     public static Matterport entrar(int project_id) {
         project_id_ = project_id;
-        return new Matterport();
+        Matterport matterport = new Matterport();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", project_id);
+        matterport.setArguments(argumentos);
+        return matterport;
     }
 
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
+        project_id_ = getArguments().getInt("project_id");
 
         Realm realm = Realm.getDefaultInstance();
         // Looks the project up by its "id" field in the default Realm.

@@ -65,6 +65,8 @@ public class MatterportActivity extends AppCompatActivity {
                 return false;
             }
         });
+        // Nothing reads the project after this.
+        realm.close();
     }
 
 

@@ -22,6 +22,7 @@ public class CleanUbicaciones {
             places.get(i).setSelected(false);
         }
         realm.commitTransaction();
+        realm.close();
         Log.e("CMS_Ubicaciones ","Limpiado");
     }
 }

@@ -51,18 +51,22 @@ public class Ubicacion extends Fragment {
     Realm realm;
     int selected=0;
     /**
-     * The id goes into a static field, so every instance reads whichever value the latest call
-     * set. It must be called before the fragment builds its view.
+     * The id goes into a static field, which each instance sets from its arguments when it builds
+     * its view: the system keeps them when it restores the fragment in a new process.
      */
     public static Ubicacion entrar(int project) {
         project_id=project;
         Ubicacion myfragment = new Ubicacion();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", project);
+        myfragment.setArguments(argumentos);
         return myfragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ubicacion = inflater.inflate(R.layout.ubicacion, container, false);
+        project_id = getArguments().getInt("project_id");
         arraymMarkers = new ArrayList<>();
         TextView lblDireccion1 = ubicacion.findViewById(R.id.lblDireccion1);
         TextView lblTelefono1 = ubicacion.findViewById(R.id.lblTelefono1);

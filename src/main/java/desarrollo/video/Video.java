@@ -21,19 +21,25 @@ import utilerias.PreferencesUrbania;
 
 /**
  * Plays the project's video: the downloaded copy in app_videos_urbania when the project is saved
- * locally, otherwise the server's copy. project_id is static, so the last call to entrar wins.
+ * locally, otherwise the server's copy. project_id is static; each instance sets it from its
+ * arguments, which the system keeps when it restores the fragment in a new process.
  */
 public class Video extends Fragment {
     static int project_id;
 
     public static Video entrar(int id) {
         project_id = id;
-        return new Video();
+        Video video = new Video();
+        Bundle argumentos = new Bundle();
+        argumentos.putInt("project_id", id);
+        video.setArguments(argumentos);
+        return video;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video, container, false);
+        project_id = getArguments().getInt("project_id");
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         CMS_Desarrollo project = realm.where(CMS_Desarrollo.class).equalTo("id", project_id).findFirst();

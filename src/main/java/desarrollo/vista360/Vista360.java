@@ -71,7 +71,7 @@ public class Vista360 extends Fragment {
 
     /**
      * Static, so every instance shares one value. entrar sets it, and onSaveInstanceState and
-     * onViewStateRestored carry it across recreation. 0 means no project was given.
+     * onCreate carry it across recreation. 0 means no project was given.
      */
     static int id_project_ = 0;
     CMS_Desarrollo project;
@@ -106,6 +106,10 @@ public class Vista360 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored before onCreateView builds the view, as the static is back to 0 in a new process.
+        if (savedInstanceState != null) {
+            id_project_ = savedInstanceState.getInt("project");
+        }
         Realm.init(getActivity());
         // This becomes the default configuration that getDefaultInstance uses. Every place opening
         // urbania4.realm must agree on this name, schema version and migration.
@@ -159,6 +163,9 @@ public class Vista360 extends Fragment {
 
         miReceptor = new Descargado();
         intentFilter = new IntentFilter("DownloadComplete");
+        // Registered while the view lives, so a download that ends with the app in the background
+        // still closes its dialog.
+        getActivity().registerReceiver(miReceptor, this.intentFilter);
 
         if (project.getEsfera_version() == 0) {
             btnDescargar.setVisibility(View.GONE);
@@ -276,16 +283,12 @@ public class Vista360 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Must stay paired with the unregister in onPause. Unregistering a receiver that is not
-        // registered throws IllegalArgumentException.
-        getActivity().registerReceiver(miReceptor, this.intentFilter);
         Log.e("Resume", "Resume");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getActivity().unregisterReceiver(miReceptor);
         Log.e("Guardado", "wawawawapause");
     }
 
@@ -531,7 +534,8 @@ public class Vista360 extends Fragment {
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                // Progress is read as a percentage. At exactly 100 the download has ended and
+                // Progress is read as a percentage. -1 means the download or its unpacking failed,
+                // which closes the dialog with a notice. At exactly 100 the download has ended and
                 // unpacking starts. Below 100 the MB count is shown. Any value above 100 signals
                 // completion, which closes the dialog and opens the tour.
                 if (intent.getAction().equals(MESSAGE_PROGRESS)) {
@@ -539,7 +543,12 @@ public class Vista360 extends Fragment {
 
 
                     mProgressBar.setProgress(download.getProgress());
-                    if (download.getProgress() == 100) {
+                    if (download.getProgress() == -1) {
+
+                        dismiss();
+                        new ShowToast("Error en la descarga", activity, activity, R.color.verdeVitea, R.color.blanco);
+
+                    } else if (download.getProgress() == 100) {
 
                         lblProgress.setText("Descomprimiendo...");
                         progresZip.setVisibility(View.VISIBLE);
@@ -579,8 +588,8 @@ public class Vista360 extends Fragment {
 
 
     /**
-     * Restores the static id saved in onSaveInstanceState. This runs after onCreateView, so the
-     * view built there used the id held at that moment.
+     * Restores the static id saved in onSaveInstanceState, as onCreate already did before the view
+     * was built.
      */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
@@ -641,6 +650,9 @@ public class Vista360 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Paired with the register in onCreateView. Unregistering a receiver that is not
+        // registered throws IllegalArgumentException.
+        getActivity().unregisterReceiver(miReceptor);
         if(realm!=null){
             realm.close();
             realm=null;
