@@ -87,8 +87,8 @@ public class DesarrolloTest extends Prueba {
         esperar(() -> !Maqueta.mProgressDialogMaqueta.isShowing());
         String[][] estaticos = {{"amenidades.Amenidades", "project_id"}, {"galeria.Galeria", "project_id"},
                 {"ubicacion.Ubicacion", "project_id"}, {"video.Video", "project_id"}, {"vista360.Vista360", "id_project_"},
-                {"maqueta.Maqueta", "project_id_"}};
-        for (int i : new int[]{3, 4, 5, 6, 7, 9}) {
+                {"maqueta.Maqueta", "project_id_"}, {"dptos2.Deptos2", "project_id"}};
+        for (int i : new int[]{2, 3, 4, 5, 6, 7, 9}) {
             ActivityController<Desarrollo> antes = Robolectric.buildActivity(Desarrollo.class, d.getIntent()).setup();
             tocarFila(antes.get(), i);
             Bundle estado = new Bundle();

@@ -1848,6 +1848,8 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         protected void onPostExecute(ArrayList<CMS_Desarrollo> s) {
 
             Log.e("Imagen ", "YA TERMINO");
+            // The user may have left the page before its image arrived.
+            if (!isAdded()) return;
             progresFechada.setVisibility(View.GONE);
 
             if (rutaPiso != null) {
