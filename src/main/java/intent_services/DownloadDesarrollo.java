@@ -229,25 +229,26 @@ public class DownloadDesarrollo extends IntentService {
                     Log.e("onResponse", "Error Login 2wreywerth" + e.toString());
 
                     e.printStackTrace();
-                    new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde", c, Jaltalia.activityJaltalia, R.color.verdeUrbaniaOk, R.color.blanco);
-                    Intent m = new Intent();
-                    m.setAction(ACTION_FIN_CONTENIDOS_TOTAL);
-                    m.putExtra("error", true);
-                    sendBroadcast(m);
+                    avisarFalloDeDescarga(c);
                 }
             }
 
             @Override
             public void onFailure(Call<MainRequestDesarrollo> call, Throwable t) {
                 Log.e("onResponse arch", "Error " + t.toString());
-                new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde", c, Jaltalia.activityJaltalia, R.color.verdeUrbaniaOk, R.color.blanco);
-                Intent m = new Intent();
-                m.setAction(ACTION_FIN_CONTENIDOS_TOTAL);
-                m.putExtra("error", true);
-                sendBroadcast(m);
+                avisarFalloDeDescarga(c);
             }
         });
 
+    }
+
+    /** Data that could not be fetched or stored ends the wait with a notice; Jaltalia then opens nothing. */
+    private void avisarFalloDeDescarga(Context c) {
+        new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde", c, Jaltalia.activityJaltalia, R.color.verdeUrbaniaOk, R.color.blanco);
+        Intent m = new Intent();
+        m.setAction(ACTION_FIN_CONTENIDOS_TOTAL);
+        m.putExtra("error", true);
+        sendBroadcast(m);
     }
 
     public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Integer, ArrayList<CMS_Desarrollo>> {

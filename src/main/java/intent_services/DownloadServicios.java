@@ -284,8 +284,6 @@ public class DownloadServicios extends IntentService {
                     actualizarJaltaliaDescargados();
 
                 }catch (Exception ex){
-                    new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",getApplicationContext(),MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
-
                     //METER EL ERROR EN UN ARCHIVO
                     SharedPreferences prefs = context.getSharedPreferences("errores_urbania", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefsEditor = prefs.edit(); //Creamos un editor
@@ -293,24 +291,26 @@ public class DownloadServicios extends IntentService {
                     prefsEditor.commit();
                     Log.e("onResponse","Error Login 1wreywerth" + ex.toString());
                     ex.printStackTrace();
-                    Intent i=new Intent();
-                    i.setAction(ACTION_FIN);
-                    i.putExtra("tipo_imagen",1);
-                    sendBroadcast(i);
+                    avisarFalloDeDescarga();
 
                 }
             }
             @Override
             public void onFailure(Call<MainRequestDesarrollo> call, Throwable t) {
-                new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",getApplicationContext(),MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
-                Intent i=new Intent();
-                i.setAction(ACTION_FIN);
-                i.putExtra("tipo_imagen",1);
-                sendBroadcast(i);
+                avisarFalloDeDescarga();
             }
 
         });
 
+    }
+
+    /** A download that failed ends the wait (FIN) with the notice of a download problem. */
+    private void avisarFalloDeDescarga() {
+        new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",getApplicationContext(),MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
+        Intent i=new Intent();
+        i.setAction(ACTION_FIN);
+        i.putExtra("tipo_imagen",1);
+        sendBroadcast(i);
     }
 
     private void downloadPortadas(Realm realm_) {
@@ -576,21 +576,13 @@ public class DownloadServicios extends IntentService {
                     }catch (Exception ex){
                         Log.e("onResponse","Error Login "+ex.toString());
                         ex.printStackTrace();
-                        new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",context,MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
-                        Intent i=new Intent();
-                        i.setAction(ACTION_FIN);
-                        i.putExtra("tipo_imagen",1);
-                        context.sendBroadcast(i);
+                        avisarFalloDeDescarga();
 
                     }
                 }
                 @Override
                 public void onFailure(Call<MainRequest> call, Throwable t) {
-                    new ShowToast("Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde",context,MainActivity.activity, mx.valrofen.common.R.color.blanco, mx.valrofen.common.R.color.verdeVitea);
-                    Intent i=new Intent();
-                    i.setAction(ACTION_FIN);
-                    i.putExtra("tipo_imagen",1);
-                    context.sendBroadcast(i);
+                    avisarFalloDeDescarga();
                 }
             });
 
