@@ -34,6 +34,7 @@ import modelo.CMS_Planos;
 
 import mx.valrofen.urbania.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.Dispositivo;
 import utilerias.PreferencesUrbania;
 import utilerias.RoundedCornersTransform;
@@ -80,18 +81,14 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
      */
     public static Amenidades entrar(int id) {
         project_id = id;
-        Amenidades amenidades = new Amenidades();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", id);
-        amenidades.setArguments(argumentos);
-        return amenidades;
+        return ArgumentosProyecto.con(new Amenidades(), id);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.amenidades, container, false);
-        project_id = getArguments().getInt("project_id");
+        project_id = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
 
         //Asignar layouts

@@ -76,6 +76,7 @@ import modelo.Vivienda;
 import mx.valrofen.urbania.MainActivity;
 import mx.valrofen.urbania.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.ConexionInternet;
 import utilerias.Dispositivo;
 import utilerias.FileUtils;
@@ -124,19 +125,14 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         Deptos.project_id = project_id;
 
 
-        Deptos2 dptos = new Deptos2();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", project_id);
-        dptos.setArguments(argumentos);
-
-        return dptos;
+        return ArgumentosProyecto.con(new Deptos2(), project_id);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dptos2, container, false);
         // The arguments keep the id when the system restores the fragment in a new process.
-        Deptos2.project_id = Deptos.project_id = getArguments().getInt("project_id");
+        Deptos2.project_id = Deptos.project_id = ArgumentosProyecto.de(this);
 
         Realm.init(getActivity());
 

@@ -21,6 +21,7 @@ import modelo.CMS_Imagen;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.TipoLetra;
 
 /**
@@ -31,17 +32,13 @@ public class Galeria extends Fragment {
     static int project_id;
     public static Galeria entrar(int id) {
         project_id=id;
-        Galeria galeria = new Galeria();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", id);
-        galeria.setArguments(argumentos);
-        return galeria;
+        return ArgumentosProyecto.con(new Galeria(), id);
     }
     TextView txtInfo ;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.galeria, container, false);
-        project_id = getArguments().getInt("project_id");
+        project_id = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm=Realm.getDefaultInstance();
         // Only active images of this project, in ascending orden. Galeria_Full must keep this

@@ -31,6 +31,7 @@ import modelo.CMS_Desarrollo;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.ConexionInternet;
 import utilerias.DeacomprimirAsyncTask;
 import utilerias.Descomprimir;
@@ -56,18 +57,14 @@ public class Maqueta extends Fragment {
 
     public static Maqueta entrar(int project_id) {
         project_id_ = project_id ;
-        Maqueta maqueta = new Maqueta();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", project_id);
-        maqueta.setArguments(argumentos);
-        return maqueta;
+        return ArgumentosProyecto.con(new Maqueta(), project_id);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.maqueta, container, false);
         // The arguments keep the id when the system restores the fragment in a new process.
-        project_id_ = getArguments().getInt("project_id");
+        project_id_ = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         btnDescargarMaqueta = (Button)v.findViewById(R.id.btnDescargar);

@@ -13,6 +13,8 @@ import modelo.CMS_Desarrollo;
 
 import mx.valrofen.urbania.R;
 
+import utilerias.ArgumentosProyecto;
+
 public class Matterport extends Fragment {
 
     CMS_Desarrollo project;
@@ -24,17 +26,13 @@ public class Matterport extends Fragment {
      */
     public static Matterport entrar(int project_id) {
         project_id_ = project_id;
-        Matterport matterport = new Matterport();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", project_id);
-        matterport.setArguments(argumentos);
-        return matterport;
+        return ArgumentosProyecto.con(new Matterport(), project_id);
     }
 
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        project_id_ = getArguments().getInt("project_id");
+        project_id_ = ArgumentosProyecto.de(this);
 
         Realm realm = Realm.getDefaultInstance();
         // Looks the project up by its "id" field in the default Realm.

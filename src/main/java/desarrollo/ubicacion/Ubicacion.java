@@ -36,6 +36,7 @@ import modelo.CMS_Ubicaciones;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.PreferencesUrbania;
 import utilerias.TipoLetra;
 import utilerias.ZoomActivity;
@@ -56,17 +57,13 @@ public class Ubicacion extends Fragment {
      */
     public static Ubicacion entrar(int project) {
         project_id=project;
-        Ubicacion myfragment = new Ubicacion();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", project);
-        myfragment.setArguments(argumentos);
-        return myfragment;
+        return ArgumentosProyecto.con(new Ubicacion(), project);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ubicacion = inflater.inflate(R.layout.ubicacion, container, false);
-        project_id = getArguments().getInt("project_id");
+        project_id = ArgumentosProyecto.de(this);
         arraymMarkers = new ArrayList<>();
         TextView lblDireccion1 = ubicacion.findViewById(R.id.lblDireccion1);
         TextView lblTelefono1 = ubicacion.findViewById(R.id.lblTelefono1);

@@ -16,6 +16,7 @@ import modelo.CMS_Desarrollo;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.Constantes;
 import utilerias.PreferencesUrbania;
 
@@ -29,17 +30,13 @@ public class Video extends Fragment {
 
     public static Video entrar(int id) {
         project_id = id;
-        Video video = new Video();
-        Bundle argumentos = new Bundle();
-        argumentos.putInt("project_id", id);
-        video.setArguments(argumentos);
-        return video;
+        return ArgumentosProyecto.con(new Video(), id);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video, container, false);
-        project_id = getArguments().getInt("project_id");
+        project_id = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         CMS_Desarrollo project = realm.where(CMS_Desarrollo.class).equalTo("id", project_id).findFirst();

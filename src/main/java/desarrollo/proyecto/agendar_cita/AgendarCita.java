@@ -38,6 +38,7 @@ import modelo.Desarrollo;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.ConexionInternet;
 import utilerias.Dispositivo;
 import utilerias.ShowToast;
@@ -61,17 +62,13 @@ public class AgendarCita extends Fragment
     public static int project_id=0;
     public static AgendarCita entrar(int projectId){
         project_id=projectId;
-        AgendarCita agendarCita=new AgendarCita();
-        Bundle datos=new Bundle();
-        datos.putInt("project_id",projectId);
-        agendarCita.setArguments(datos);
-        return agendarCita;
+        return ArgumentosProyecto.con(new AgendarCita(), projectId);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View view = inflater.inflate( R.layout.agendar_cita, container, false );
-        project_id=getArguments().getInt("project_id");
+        project_id=ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
         // The logo load below dereferences this result, so a Desarrollo with this id must already

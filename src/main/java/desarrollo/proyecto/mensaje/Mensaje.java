@@ -39,6 +39,7 @@ import modelo.Desarrollo;
 
 import mx.valrofen.common.R;
 
+import utilerias.ArgumentosProyecto;
 import utilerias.ConexionInternet;
 import utilerias.Dispositivo;
 import utilerias.ShowToast;
@@ -62,16 +63,12 @@ public class Mensaje extends Fragment {
      */
     public static Mensaje entrar(int project) {
         project_id = project;
-        Mensaje mensaje = new Mensaje();
-        Bundle datos = new Bundle();
-        datos.putInt("project_id", project);
-        mensaje.setArguments(datos);
-        return mensaje;
+        return ArgumentosProyecto.con(new Mensaje(), project);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vista = inflater.inflate(R.layout.mensaje, container, false);
-        project_id = getArguments().getInt("project_id");
+        project_id = ArgumentosProyecto.de(this);
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(getActivity());
         Realm realm ;
