@@ -377,8 +377,7 @@ public class Deptos2Test extends Prueba {
         assertEquals("Departamento: 101 - Torre A", texto(m.getWindow().getDecorView(), R.id.lblDpto));
         assertTrue(((ViewGroup) m.findViewById(R.id.mapUbicacionContacto)).getChildCount() > 0);
         esperar(m::isFinishing);
-        List<java.util.Map<String, String>> recibidos = servidor.getRecibidos("mensaje");
-        java.util.Map<String, String> recibido = recibidos.get(recibidos.size() - 1);
+        java.util.Map<String, String> recibido = ultimo("mensaje");
         assertEquals("Luis Gómez", recibido.get("nombre"));
         assertEquals("luis@correo.example", recibido.get("correo"));
         assertEquals("3311223344", recibido.get("telefono"));

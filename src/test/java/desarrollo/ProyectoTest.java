@@ -63,11 +63,6 @@ public class ProyectoTest extends Prueba {
         ShadowLooper.idleMainLooper();
     }
 
-    private Map<String, String> ultimo(String formulario) {
-        java.util.List<Map<String, String>> recibidos = servidor.getRecibidos(formulario);
-        return recibidos.get(recibidos.size() - 1);
-    }
-
     private void verProyecto(Desarrollo d) throws Exception {
         ImageView banner = d.findViewById(R.id.imgPortadaProyecto);
         ImageView logo = d.findViewById(R.id.imgLogo);

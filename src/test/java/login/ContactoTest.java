@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 import login.contacto.Contacto;
@@ -62,8 +61,7 @@ public class ContactoTest extends Prueba {
         esperar(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Contacto registrado exitosamente", textoToast());
 
-        List<Map<String, String>> recibidos = servidor.getRecibidos("contacto");
-        Map<String, String> campos = recibidos.get(recibidos.size() - 1);
+        Map<String, String> campos = ultimo("contacto");
         assertEquals("Luis Gómez", campos.get("nombre"));
         assertEquals("luis.gomez@correo.example", campos.get("correo"));
         assertEquals("5512345678", campos.get("telefono"));

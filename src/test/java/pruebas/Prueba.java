@@ -64,6 +64,12 @@ public abstract class Prueba {
         System.setProperty("http.proxyPort", String.valueOf(si ? servidor.getPuerto() : 1));
     }
 
+    /** The fields of the last form the web server received at that endpoint. */
+    protected java.util.Map<String, String> ultimo(String formulario) {
+        java.util.List<java.util.Map<String, String>> recibidos = servidor.getRecibidos(formulario);
+        return recibidos.get(recibidos.size() - 1);
+    }
+
     protected void esperar(BooleanSupplier listo) throws Exception {
         assertTrue("timed out", Anfitrion.esperar(listo, 60));
     }
