@@ -464,14 +464,14 @@ public class Proyecto extends Fragment {
     /**
      * Item style: 0.9x size, gray, century typeface.
      */
-    public SpannableString formatoItem( String textoTitulo ) {
+    public SpannableString formatoItem( String textoItem ) {
 
         Typeface tipoLetra = new TipoLetra().century( getActivity() );
 
-        SpannableString texto = new SpannableString(textoTitulo);
-        texto.setSpan(new RelativeSizeSpan(0.9f), 0,textoTitulo.length(),0);
-        texto.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.gris)), 0,textoTitulo.length(),0);
-        texto.setSpan(new CustomTypefaceSpan("", tipoLetra), 0, textoTitulo.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpannableString texto = new SpannableString(textoItem);
+        texto.setSpan(new RelativeSizeSpan(0.9f), 0,textoItem.length(),0);
+        texto.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.gris)), 0,textoItem.length(),0);
+        texto.setSpan(new CustomTypefaceSpan("", tipoLetra), 0, textoItem.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return texto;
     }
@@ -490,14 +490,14 @@ public class Proyecto extends Fragment {
         callIntent.setData(Uri.parse("tel:" + phoneNumber));
         if (ActivityCompat.checkSelfPermission( getActivity(),
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            mayRequestStoragePermission();
+            mayRequestCallPermission();
         } else {
             startActivity(callIntent);
             Log.e("no", "no");
         }
     }
 
-    private boolean mayRequestStoragePermission() {
+    private boolean mayRequestCallPermission() {
 
         // Before API 23, permissions are granted at install time and there is no runtime request.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
