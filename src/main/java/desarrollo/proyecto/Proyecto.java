@@ -321,19 +321,19 @@ public class Proyecto extends Fragment {
         // Each section holds the active features (activo == 1) of one tipo for this project,
         // sorted by orden ascending. They are copied into an ArrayList so a header entry can be
         // inserted at index 0.
-        ArrayList<CMS_Caracteristicas> caracteristasDeptos = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
+        ArrayList<CMS_Caracteristicas> caracteristicasDeptos = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
                 .equalTo("desarrollo", project_id)
                 .equalTo("tipo", "Departamentos")
                 .findAllSorted( "orden", Sort.ASCENDING) );
-        ArrayList<CMS_Caracteristicas> caracteristasAmenidades = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
+        ArrayList<CMS_Caracteristicas> caracteristicasAmenidades = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
                 .equalTo("desarrollo", project_id)
                 .equalTo("tipo", "Amenidades")
                 .findAllSorted( "orden", Sort.ASCENDING) );
-        ArrayList<CMS_Caracteristicas> caracteristasAcabados = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
+        ArrayList<CMS_Caracteristicas> caracteristicasAcabados = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
                 .equalTo("desarrollo", project_id)
                 .equalTo("tipo", "Acabados")
                 .findAllSorted( "orden", Sort.ASCENDING) );
-        ArrayList<CMS_Caracteristicas> caracteristasOtros = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
+        ArrayList<CMS_Caracteristicas> caracteristicasOtros = new ArrayList<>( realm.where(CMS_Caracteristicas.class).equalTo("activo", 1)
                 .equalTo("desarrollo", project_id)
                 .equalTo("tipo", "Otros")
                 .findAllSorted( "orden", Sort.ASCENDING) );
@@ -342,26 +342,26 @@ public class Proyecto extends Fragment {
         // added only to a non-empty section, so empty sections print nothing.
         CMS_Caracteristicas departamentos = new CMS_Caracteristicas();
         departamentos.setTipo( "DEPARTAMENTOS" );
-        if ( caracteristasDeptos .size() > 0) {
-            caracteristasDeptos.add( 0, departamentos );
+        if ( caracteristicasDeptos .size() > 0) {
+            caracteristicasDeptos.add( 0, departamentos );
         }
 
         CMS_Caracteristicas amenidades = new CMS_Caracteristicas();
         amenidades.setTipo( "AMENIDADES" );
-        if ( caracteristasAmenidades.size() > 0 ) {
-            caracteristasAmenidades.add( 0, amenidades );
+        if ( caracteristicasAmenidades.size() > 0 ) {
+            caracteristicasAmenidades.add( 0, amenidades );
         }
 
         CMS_Caracteristicas acabados = new CMS_Caracteristicas();
         acabados.setTipo( "ACABADOS" );
-        if ( caracteristasAcabados.size() > 0 ) {
-            caracteristasAcabados.add( 0, acabados );
+        if ( caracteristicasAcabados.size() > 0 ) {
+            caracteristicasAcabados.add( 0, acabados );
         }
 
         CMS_Caracteristicas otros = new CMS_Caracteristicas();
         otros.setTipo( "OTROS" );
-        if ( caracteristasOtros.size() > 0 ) {
-            caracteristasOtros.add( 0, otros );
+        if ( caracteristicasOtros.size() > 0 ) {
+            caracteristicasOtros.add( 0, otros );
         }
 
 
@@ -370,66 +370,66 @@ public class Proyecto extends Fragment {
         // multi-line nombre gets a bullet on each of its lines, and tablets indent bullets by five
         // spaces.
         lblCaracteristicas.setText("");
-        for ( int i = 0; i < caracteristasDeptos.size(); i++ ) {
-            Log.e("caracteristasxx", caracteristasDeptos.get( i ).getTipo()+" "+caracteristasDeptos.get( i ).getNombre() );
+        for ( int i = 0; i < caracteristicasDeptos.size(); i++ ) {
+            Log.e("caracteristasxx", caracteristicasDeptos.get( i ).getTipo()+" "+caracteristicasDeptos.get( i ).getNombre() );
 
 
             if ( i == 0 ) {
                 // The first section's title has no leading line separator. Later sections start
                 // with one, leaving a blank line after the previous list.
-                lblCaracteristicas.append( formatoTitulo( caracteristasDeptos.get( i ).getTipo() + System.getProperty("line.separator")) );
+                lblCaracteristicas.append( formatoTitulo( caracteristicasDeptos.get( i ).getTipo() + System.getProperty("line.separator")) );
             }
 
 
             if ( i > 0 ) {
 
                 if (dispositivo.isTabletDevice(getActivity())) {
-                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristasDeptos.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristicasDeptos.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
                 } else {
-                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristasDeptos.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristicasDeptos.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
                 }
 
             }
         }
-        for ( int i = 0; i < caracteristasAmenidades.size(); i++ ) {
-            Log.e("caracteristasxx", caracteristasAmenidades.get( i ).getTipo()+" "+caracteristasAmenidades.get( i ).getNombre() );
+        for ( int i = 0; i < caracteristicasAmenidades.size(); i++ ) {
+            Log.e("caracteristasxx", caracteristicasAmenidades.get( i ).getTipo()+" "+caracteristicasAmenidades.get( i ).getNombre() );
             if ( i == 0 ) {
-                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristasAmenidades.get( i ).getTipo() + System.getProperty("line.separator") ) );
+                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristicasAmenidades.get( i ).getTipo() + System.getProperty("line.separator") ) );
             }
             if ( i > 0 ) {
 
                 if (dispositivo.isTabletDevice(getActivity())) {
-                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristasAmenidades.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristicasAmenidades.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
                 } else {
-                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristasAmenidades.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristicasAmenidades.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
                 }
 
             }
         }
-        for ( int i = 0; i < caracteristasAcabados.size(); i++ ) {
+        for ( int i = 0; i < caracteristicasAcabados.size(); i++ ) {
             if ( i == 0 ) {
-                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristasAcabados.get( i ).getTipo() + System.getProperty("line.separator") ) );
+                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristicasAcabados.get( i ).getTipo() + System.getProperty("line.separator") ) );
             }
             if ( i > 0 ) {
 
                 if (dispositivo.isTabletDevice(getActivity())) {
-                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristasAcabados.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristicasAcabados.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
                 } else {
-                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristasAcabados.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristicasAcabados.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
                 }
 
             }
         }
-        for ( int i = 0; i < caracteristasOtros.size(); i++ ) {
+        for ( int i = 0; i < caracteristicasOtros.size(); i++ ) {
             if ( i == 0 ) {
-                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristasOtros.get( i ).getTipo() + System.getProperty("line.separator") ) );
+                lblCaracteristicas.append( formatoTitulo( System.getProperty("line.separator") + caracteristicasOtros.get( i ).getTipo() + System.getProperty("line.separator") ) );
             }
             if ( i > 0 ) {
 
                 if (dispositivo.isTabletDevice(getActivity())) {
-                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristasOtros.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("     \u2022" + caracteristicasOtros.get(i).getNombre().replace("\n", "\n     \u2022") + System.getProperty("line.separator")));
                 } else {
-                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristasOtros.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
+                    lblCaracteristicas.append(formatoItem("\u2022" + caracteristicasOtros.get(i).getNombre().replace("\n", "\n\u2022") + System.getProperty("line.separator")));
                 }
 
             }
