@@ -1,6 +1,5 @@
 package desarrollo.proyecto.cotizar_banco;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -84,11 +83,9 @@ public class CotizarPorBanco extends Fragment
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commit();
             }
         } );
-        TextView lblTitilo = view.findViewById( R.id.lblTituloBanco );
-        lblTitilo.setText(nombre);
-        TipoLetra tipoLetra = new TipoLetra();
-        Typeface tf = tipoLetra.century_bold( getActivity() );
-        lblTitilo.setTypeface( tf );
+        TextView lblTitulo = view.findViewById( R.id.lblTituloBanco );
+        lblTitulo.setText(nombre);
+        lblTitulo.setTypeface( new TipoLetra().century_bold( getActivity() ) );
         return view;
     }
 

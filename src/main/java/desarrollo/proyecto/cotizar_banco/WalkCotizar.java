@@ -2,7 +2,6 @@ package desarrollo.proyecto.cotizar_banco;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -78,12 +77,10 @@ public class WalkCotizar extends XWalkActivity {
                     finish();
                 }
             });
-            TextView lblTitilo = findViewById(mx.valrofen.common.R.id.lblTituloBanco);
-            lblTitilo.setText(intent.getStringExtra("nombre"));
-            TipoLetra tipoLetra = new TipoLetra();
-            Typeface tf = tipoLetra.century_bold(getApplicationContext());
-            lblTitilo.setTypeface(tf);
-            xWalkWebView = (XWalkView) findViewById(mx.valrofen.common.R.id.xwalkWebView);
+            TextView lblTitulo = findViewById(mx.valrofen.common.R.id.lblTituloBanco);
+            lblTitulo.setText(intent.getStringExtra("nombre"));
+            lblTitulo.setTypeface(new TipoLetra().century_bold(getApplicationContext()));
+            xWalkWebView = findViewById(mx.valrofen.common.R.id.xwalkWebView);
         }catch (Exception e){
             Log.e("trono",""+e.toString());
         }
