@@ -90,19 +90,19 @@ public class Mensaje extends Fragment {
         intentFilter = new IntentFilter("registroOK");
         getActivity().registerReceiver(miReceptor, intentFilter);
         Typeface tipoLetra = new TipoLetra().century_bold(getActivity());
-        txtNombre = (EditText) vista.findViewById(R.id.txtNombre);
-        txtCorreo = (EditText) vista.findViewById(R.id.txtCorreo);
-        txtTelefono = (EditText) vista.findViewById(R.id.txtTelefono);
-        txtComentario = (EditText) vista.findViewById(R.id.txtComentario);
-        TextView textNombre = (TextView) vista.findViewById(R.id.lblNombre);
-        TextView textComentario = (TextView) vista.findViewById(R.id.lblComentario);
-        TextView textTelefono = (TextView) vista.findViewById(R.id.lblTel);
-        TextView textCorreo = (TextView) vista.findViewById(R.id.lblCorreo);
-        TextView lblAgendarCita = (TextView) vista.findViewById(R.id.lblAgendarCita);
-        textComentario.setTypeface(tipoLetra);
-        textTelefono.setTypeface(tipoLetra);
-        textCorreo.setTypeface(tipoLetra);
-        textNombre.setTypeface(tipoLetra);
+        txtNombre = vista.findViewById(R.id.txtNombre);
+        txtCorreo = vista.findViewById(R.id.txtCorreo);
+        txtTelefono = vista.findViewById(R.id.txtTelefono);
+        txtComentario = vista.findViewById(R.id.txtComentario);
+        TextView lblNombre = vista.findViewById(R.id.lblNombre);
+        TextView lblComentario = vista.findViewById(R.id.lblComentario);
+        TextView lblTel = vista.findViewById(R.id.lblTel);
+        TextView lblCorreo = vista.findViewById(R.id.lblCorreo);
+        TextView lblAgendarCita = vista.findViewById(R.id.lblAgendarCita);
+        lblComentario.setTypeface(tipoLetra);
+        lblTel.setTypeface(tipoLetra);
+        lblCorreo.setTypeface(tipoLetra);
+        lblNombre.setTypeface(tipoLetra);
         lblAgendarCita.setTypeface(tipoLetra);
         txtNombre.setTypeface(tipoLetra);
         txtCorreo.setTypeface(tipoLetra);
@@ -121,7 +121,7 @@ public class Mensaje extends Fragment {
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commit();
             }
         });
-        mMapView = (MapView) vista.findViewById(R.id.mapUbicacionContacto);
+        mMapView = vista.findViewById(R.id.mapUbicacionContacto);
         // A MapView needs its host's lifecycle forwarded: onCreate and onResume here, then
         // onResume, onPause, onDestroy and onLowMemory below.
         mMapView.onCreate(savedInstanceState);
@@ -138,7 +138,7 @@ public class Mensaje extends Fragment {
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         });
-        ImageView imgLogo = (ImageView) vista.findViewById(R.id.imgLogo);
+        ImageView imgLogo = vista.findViewById(R.id.imgLogo);
         Dispositivo dispositivo = new Dispositivo();
         // Only the file name of the stored logo path is kept, so "x/y/logo.png" loads
         // app_logo/logo.png; tablets get 200x200 and phones get 75x75.
@@ -160,7 +160,7 @@ public class Mensaje extends Fragment {
                         if (con.isOnlineNet(getActivity())) {
                             progres.show();
                             //Correo valido
-                            EnviarMensaje enviarMensaje = new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
+                            new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
                         } else {
                             new ShowToast("Error en la conexión a Internet", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
                         }
