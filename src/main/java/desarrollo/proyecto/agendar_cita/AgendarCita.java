@@ -88,8 +88,7 @@ public class AgendarCita extends Fragment
         progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user cannot dismiss the spinner while the request runs. Only Registro dismisses it.
         progres.setCancelable(false);
-        TipoLetra tipo = new TipoLetra();
-        Typeface face = tipo.century_bold( getActivity() );
+        Typeface face = new TipoLetra().century_bold( getActivity() );
         txtNombre = view.findViewById( R.id.txtNombre );
         txtCorreo = view.findViewById( R.id.txtCorreo );
         txtTelefono = view.findViewById( R.id.txtTelefono );
@@ -126,11 +125,11 @@ public class AgendarCita extends Fragment
         calendarView.setOnDateChangeListener( new CalendarView.OnDateChangeListener()
         {
             @Override
-            public void onSelectedDayChange(CalendarView calendarView, int i, int i1, int i2)
+            public void onSelectedDayChange(CalendarView calendarView, int anio, int mes, int dia)
             {
                 // CalendarView months are zero-based, hence the +1. Month index 0 and day 5 give
                 // "-1-5" with no zero padding.
-                fechaFormato = "" + i + "-" + (i1 + 1) + "-" + i2;
+                fechaFormato = "" + anio + "-" + (mes + 1) + "-" + dia;
             }
         } );
         // Until the user picks another day, the day the calendar marks is the one sent.
@@ -185,12 +184,12 @@ public class AgendarCita extends Fragment
      * as filled. The email check only updates correoValido and does not change the return value.
      */
     public boolean validar(){
-        boolean codeOk=true;
+        boolean valido=true;
         EditText[] editTexts={txtNombre, txtCorreo, txtTelefono, txtComentario};
         for( int i=0; i<editTexts.length; i++ )
         {
             if( editTexts[ i ].getText().toString().length()==0 ) {
-                codeOk = false;
+                valido = false;
             }
         }
         if( !validaEmail( txtCorreo ) ) {
@@ -200,7 +199,7 @@ public class AgendarCita extends Fragment
             Log.e("correo","verdadero" );
             correoValido=true;
         }
-        return codeOk;
+        return valido;
     }
     public boolean validaEmail(final EditText edt){
         String email=edt.getText().toString();

@@ -68,8 +68,8 @@ public class EnviarCita {
      * synchronously.
      */
     public void error(Context context, String error){
-        SharedPreferences.Editor  preferencesContacto=context.getSharedPreferences( "error_cita",Context.MODE_PRIVATE ).edit();
-        preferencesContacto.putString("error",error);
-        preferencesContacto.commit();
+        SharedPreferences.Editor  editor=context.getSharedPreferences( "error_cita",Context.MODE_PRIVATE ).edit();
+        editor.putString("error",error);
+        editor.commit();
     }
 }
