@@ -52,7 +52,7 @@ import utilerias.TipoLetra;
 public class AgendarCita extends Fragment
 {
     EditText      txtNombre, txtCorreo, txtTelefono, txtComentario;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     String         fechaFormato;
     /**
      * Static, so the value from the latest entrar call applies to every instance. entrar sets it
@@ -82,12 +82,12 @@ public class AgendarCita extends Fragment
         // reaches Registro.
         getActivity().registerReceiver(miReceptor,intentFilter);
 
-        progres=new ProgressDialog(getActivity());
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso=new ProgressDialog(getActivity());
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user cannot dismiss the spinner while the request runs. Only Registro dismisses it.
-        progres.setCancelable(false);
+        progreso.setCancelable(false);
         Typeface face = new TipoLetra().century_bold( getActivity() );
         txtNombre = view.findViewById( R.id.txtNombre );
         txtCorreo = view.findViewById( R.id.txtCorreo );
@@ -157,7 +157,7 @@ public class AgendarCita extends Fragment
                     if( correoValido ){
                         ConexionInternet conexionInternet= new ConexionInternet();
                         if( conexionInternet.isOnlineNet( getActivity() ) ){
-                            progres.show();
+                            progreso.show();
                             // The spinner shown just above stays up until the broadcast from
                             // EnviarCita reaches Registro.
                             new EnviarCita( getActivity(), new DatosContacto( txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id, fechaFormato ) );
@@ -242,11 +242,11 @@ public class AgendarCita extends Fragment
                 new ShowToast( "Cita registrada exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco );
                 // On success it returns to Proyecto for the same project, then hides the spinner.
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
-                progres.dismiss();
+                progreso.dismiss();
             }else{
                 String error=intent.getStringExtra("error");
                 errorMensaje(error);
-                progres.dismiss();
+                progreso.dismiss();
             }
         }
     }

@@ -54,7 +54,7 @@ public class Mensaje extends Fragment {
      * onCreateView sets it again for a fragment the system restores in a new process.
      */
     public static int project_id;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     boolean correoValido = true;
 
     /**
@@ -77,13 +77,13 @@ public class Mensaje extends Fragment {
         // already be stored.
         project = realm.where(Desarrollo.class).equalTo("id", project_id).findFirst();
 
-        progres = new ProgressDialog(getActivity());
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso = new ProgressDialog(getActivity());
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be dismissed by the user; only the receiver dismisses it, after any
         // reply.
-        progres.setCancelable(false);
+        progreso.setCancelable(false);
         // The receiver stays registered until onDestroy, so a reply that arrives while the user
         // is away still closes the dialog.
         miReceptor = new Registro();
@@ -158,7 +158,7 @@ public class Mensaje extends Fragment {
                     if (correoValido) {
                         ConexionInternet con = new ConexionInternet();
                         if (con.isOnlineNet(getActivity())) {
-                            progres.show();
+                            progreso.show();
                             //Correo valido
                             new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
                         } else {
@@ -219,10 +219,10 @@ public class Mensaje extends Fragment {
                 /*Registro Exitoso*/
                 new ShowToast("Mensaje registrado exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
-                progres.dismiss();
+                progreso.dismiss();
             } else {
                 new ShowToast(intent.getStringExtra("error"), getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
-                progres.dismiss();
+                progreso.dismiss();
             }
         }
     }
