@@ -85,10 +85,10 @@ public class Proyecto extends Fragment {
         final Desarrollo project = realm.where( Desarrollo.class ).equalTo( "id", project_id ).findFirst();
 
 
-        TextView lblCaracteristicas = (TextView) view.findViewById(R.id.lblCaracteristicas);
-        TextView lblDescripcion = (TextView) view.findViewById(R.id.lblDescripcion);
-        ImageView imgLogo = (ImageView) view.findViewById(R.id.imgLogo);
-        ImageView imgPortadaProyecto = (ImageView) view.findViewById(R.id.imgPortadaProyecto);
+        TextView lblCaracteristicas = view.findViewById(R.id.lblCaracteristicas);
+        TextView lblDescripcion = view.findViewById(R.id.lblDescripcion);
+        ImageView imgLogo = view.findViewById(R.id.imgLogo);
+        ImageView imgPortadaProyecto = view.findViewById(R.id.imgPortadaProyecto);
 
 
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
@@ -203,7 +203,7 @@ public class Proyecto extends Fragment {
                 Window window = dialog_.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                ListView listaBancos = (ListView) dialog_.findViewById(R.id.listaBancos);
+                ListView listaBancos = dialog_.findViewById(R.id.listaBancos);
 
                 // The list order must match the switch cases below, because the clicked position
                 // selects both the URL and the name passed on.
@@ -267,7 +267,7 @@ public class Proyecto extends Fragment {
             }
         });
 
-        ImageView imgLlamar = (ImageView) view.findViewById(R.id.imgLlamar);
+        ImageView imgLlamar = view.findViewById(R.id.imgLlamar);
         // On tablets the button is hidden, but the listener is still attached.
         if ( dispositivo.isTabletDevice(getActivity())) {
             imgLlamar.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class Proyecto extends Fragment {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The phone layout's list is looked up by the id listaBancos.
-                final ListView listaTelefonos = (ListView) dialog.findViewById(R.id.listaBancos);
+                final ListView listaTelefonos = dialog.findViewById(R.id.listaBancos);
 
                 // The numbers are split again on each tap, so the dialog reflects the Realm
                 // object's current value.
@@ -312,8 +312,8 @@ public class Proyecto extends Fragment {
             }
         });
 
-        TextView lblProyecto = (TextView) view.findViewById(R.id.lblProyecto);
-        TextView lblProyectoTitulo = (TextView) view.findViewById(R.id.lblTitulo);
+        TextView lblProyecto = view.findViewById(R.id.lblProyecto);
+        TextView lblProyectoTitulo = view.findViewById(R.id.lblTitulo);
         lblProyectoTitulo.setTypeface( tipoLetra );
         lblProyecto.setTypeface( tipoLetraNegrita );
 
