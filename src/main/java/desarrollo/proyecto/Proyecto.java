@@ -200,8 +200,7 @@ public class Proyecto extends Fragment {
                 dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_.setContentView(R.layout.listado_bancos);
 
-                Window window = dialog_.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 ListView listaBancos = dialog_.findViewById(R.id.listaBancos);
 
@@ -281,8 +280,7 @@ public class Proyecto extends Fragment {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.listado_telefonos);
 
-                Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The phone layout's list is looked up by the id listaBancos.
                 final ListView listaTelefonos = dialog.findViewById(R.id.listaBancos);

@@ -155,8 +155,7 @@ public class AgendarCita extends Fragment
                 // fields are reported before a bad email, and both before connectivity.
                 if( validar() ){
                     if( correoValido ){
-                        ConexionInternet conexionInternet= new ConexionInternet();
-                        if( conexionInternet.isOnlineNet( getActivity() ) ){
+                        if( new ConexionInternet().isOnlineNet( getActivity() ) ){
                             progreso.show();
                             // The spinner shown just above stays up until the broadcast from
                             // EnviarCita reaches Registro.

@@ -156,8 +156,7 @@ public class Mensaje extends Fragment {
                 // fields are reported first, then the email, then the connection.
                 if (validar()) {
                     if (correoValido) {
-                        ConexionInternet con = new ConexionInternet();
-                        if (con.isOnlineNet(getActivity())) {
+                        if (new ConexionInternet().isOnlineNet(getActivity())) {
                             progreso.show();
                             //Correo valido
                             new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
