@@ -78,8 +78,7 @@ public class LoginTest extends Prueba {
 
         mantener.setChecked(false);
         tocar(login, R.id.btnLogin);
-        Login anterior = login;
-        esperar(anterior::isFinishing);
+        esperar(login::isFinishing);
 
         tocar(main, R.id.btnLogOut);
         login = abrirLogin(main);
