@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -32,13 +31,8 @@ import anfitrion.Anfitrion;
 import desarrollo.deptos.MeInteresaDpto;
 import desarrollo.deptos.VistaMapaFachada;
 import desarrollo.deptos.VistaMapaPiso;
-import desarrollo.dptos2.Deptos2;
 import io.realm.Realm;
-import jaltalia.Jaltalia;
-import login.Login;
-import modelo.CMS_Desarrollo;
 import modelo.CMS_Piso;
-import mx.valrofen.urbania.MainActivity;
 import mx.valrofen.urbania.R;
 import pruebas.Prueba;
 import utilerias.ZoomActivity;
@@ -56,7 +50,7 @@ public class Deptos2Test extends Prueba {
     private static final int DPTOS = 2;
 
     private Desarrollo dptos(boolean descargado, boolean conSesion) throws Exception {
-        return abrirDesarrollo(descargado, conSesion, 2);
+        return abrirDesarrollo(descargado, conSesion, DPTOS);
     }
 
     private static void tocarEn(View v, double x, double y) {

@@ -19,7 +19,6 @@ import java.util.List;
 
 import desarrollo.galeria.Galeria;
 import desarrollo.maqueta.Maqueta;
-import desarrollo.matterport.MatterportActivity;
 import desarrollo.proyecto.Proyecto;
 import desarrollo.video.Video;
 import desarrollo.vista360.Vista360;
