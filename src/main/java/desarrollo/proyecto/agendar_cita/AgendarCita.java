@@ -52,7 +52,7 @@ import utilerias.TipoLetra;
 public class AgendarCita extends Fragment
 {
     EditText      txtNombre, txtCorreo, txtTelefono, txtComentario;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     String         fechaFormato;
     /**
      * Static, so the value from the latest entrar call applies to every instance. entrar sets it
@@ -82,14 +82,13 @@ public class AgendarCita extends Fragment
         // reaches Registro.
         getActivity().registerReceiver(miReceptor,intentFilter);
 
-        progres=new ProgressDialog(getActivity());
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso=new ProgressDialog(getActivity());
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The user cannot dismiss the spinner while the request runs. Only Registro dismisses it.
-        progres.setCancelable(false);
-        TipoLetra tipo = new TipoLetra();
-        Typeface face = tipo.century_bold( getActivity() );
+        progreso.setCancelable(false);
+        Typeface face = new TipoLetra().century_bold( getActivity() );
         txtNombre = view.findViewById( R.id.txtNombre );
         txtCorreo = view.findViewById( R.id.txtCorreo );
         txtTelefono = view.findViewById( R.id.txtTelefono );
@@ -126,11 +125,11 @@ public class AgendarCita extends Fragment
         calendarView.setOnDateChangeListener( new CalendarView.OnDateChangeListener()
         {
             @Override
-            public void onSelectedDayChange(CalendarView calendarView, int i, int i1, int i2)
+            public void onSelectedDayChange(CalendarView calendarView, int anio, int mes, int dia)
             {
                 // CalendarView months are zero-based, hence the +1. Month index 0 and day 5 give
                 // "-1-5" with no zero padding.
-                fechaFormato = "" + i + "-" + (i1 + 1) + "-" + i2;
+                fechaFormato = "" + anio + "-" + (mes + 1) + "-" + dia;
             }
         } );
         // Until the user picks another day, the day the calendar marks is the one sent.
@@ -156,9 +155,8 @@ public class AgendarCita extends Fragment
                 // fields are reported before a bad email, and both before connectivity.
                 if( validar() ){
                     if( correoValido ){
-                        ConexionInternet conexionInternet= new ConexionInternet();
-                        if( conexionInternet.isOnlineNet( getActivity() ) ){
-                            progres.show();
+                        if( new ConexionInternet().isOnlineNet( getActivity() ) ){
+                            progreso.show();
                             // The spinner shown just above stays up until the broadcast from
                             // EnviarCita reaches Registro.
                             new EnviarCita( getActivity(), new DatosContacto( txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id, fechaFormato ) );
@@ -185,12 +183,12 @@ public class AgendarCita extends Fragment
      * as filled. The email check only updates correoValido and does not change the return value.
      */
     public boolean validar(){
-        boolean codeOk=true;
+        boolean valido=true;
         EditText[] editTexts={txtNombre, txtCorreo, txtTelefono, txtComentario};
         for( int i=0; i<editTexts.length; i++ )
         {
             if( editTexts[ i ].getText().toString().length()==0 ) {
-                codeOk = false;
+                valido = false;
             }
         }
         if( !validaEmail( txtCorreo ) ) {
@@ -200,7 +198,7 @@ public class AgendarCita extends Fragment
             Log.e("correo","verdadero" );
             correoValido=true;
         }
-        return codeOk;
+        return valido;
     }
     public boolean validaEmail(final EditText edt){
         String email=edt.getText().toString();
@@ -243,11 +241,11 @@ public class AgendarCita extends Fragment
                 new ShowToast( "Cita registrada exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco );
                 // On success it returns to Proyecto for the same project, then hides the spinner.
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
-                progres.dismiss();
+                progreso.dismiss();
             }else{
                 String error=intent.getStringExtra("error");
                 errorMensaje(error);
-                progres.dismiss();
+                progreso.dismiss();
             }
         }
     }

@@ -54,7 +54,7 @@ public class Mensaje extends Fragment {
      * onCreateView sets it again for a fragment the system restores in a new process.
      */
     public static int project_id;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     boolean correoValido = true;
 
     /**
@@ -77,32 +77,32 @@ public class Mensaje extends Fragment {
         // already be stored.
         project = realm.where(Desarrollo.class).equalTo("id", project_id).findFirst();
 
-        progres = new ProgressDialog(getActivity());
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso = new ProgressDialog(getActivity());
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be dismissed by the user; only the receiver dismisses it, after any
         // reply.
-        progres.setCancelable(false);
+        progreso.setCancelable(false);
         // The receiver stays registered until onDestroy, so a reply that arrives while the user
         // is away still closes the dialog.
         miReceptor = new Registro();
         intentFilter = new IntentFilter("registroOK");
         getActivity().registerReceiver(miReceptor, intentFilter);
         Typeface tipoLetra = new TipoLetra().century_bold(getActivity());
-        txtNombre = (EditText) vista.findViewById(R.id.txtNombre);
-        txtCorreo = (EditText) vista.findViewById(R.id.txtCorreo);
-        txtTelefono = (EditText) vista.findViewById(R.id.txtTelefono);
-        txtComentario = (EditText) vista.findViewById(R.id.txtComentario);
-        TextView textNombre = (TextView) vista.findViewById(R.id.lblNombre);
-        TextView textComentario = (TextView) vista.findViewById(R.id.lblComentario);
-        TextView textTelefono = (TextView) vista.findViewById(R.id.lblTel);
-        TextView textCorreo = (TextView) vista.findViewById(R.id.lblCorreo);
-        TextView lblAgendarCita = (TextView) vista.findViewById(R.id.lblAgendarCita);
-        textComentario.setTypeface(tipoLetra);
-        textTelefono.setTypeface(tipoLetra);
-        textCorreo.setTypeface(tipoLetra);
-        textNombre.setTypeface(tipoLetra);
+        txtNombre = vista.findViewById(R.id.txtNombre);
+        txtCorreo = vista.findViewById(R.id.txtCorreo);
+        txtTelefono = vista.findViewById(R.id.txtTelefono);
+        txtComentario = vista.findViewById(R.id.txtComentario);
+        TextView lblNombre = vista.findViewById(R.id.lblNombre);
+        TextView lblComentario = vista.findViewById(R.id.lblComentario);
+        TextView lblTel = vista.findViewById(R.id.lblTel);
+        TextView lblCorreo = vista.findViewById(R.id.lblCorreo);
+        TextView lblAgendarCita = vista.findViewById(R.id.lblAgendarCita);
+        lblComentario.setTypeface(tipoLetra);
+        lblTel.setTypeface(tipoLetra);
+        lblCorreo.setTypeface(tipoLetra);
+        lblNombre.setTypeface(tipoLetra);
         lblAgendarCita.setTypeface(tipoLetra);
         txtNombre.setTypeface(tipoLetra);
         txtCorreo.setTypeface(tipoLetra);
@@ -121,7 +121,7 @@ public class Mensaje extends Fragment {
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commit();
             }
         });
-        mMapView = (MapView) vista.findViewById(R.id.mapUbicacionContacto);
+        mMapView = vista.findViewById(R.id.mapUbicacionContacto);
         // A MapView needs its host's lifecycle forwarded: onCreate and onResume here, then
         // onResume, onPause, onDestroy and onLowMemory below.
         mMapView.onCreate(savedInstanceState);
@@ -138,7 +138,7 @@ public class Mensaje extends Fragment {
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         });
-        ImageView imgLogo = (ImageView) vista.findViewById(R.id.imgLogo);
+        ImageView imgLogo = vista.findViewById(R.id.imgLogo);
         Dispositivo dispositivo = new Dispositivo();
         // Only the file name of the stored logo path is kept, so "x/y/logo.png" loads
         // app_logo/logo.png; tablets get 200x200 and phones get 75x75.
@@ -156,11 +156,10 @@ public class Mensaje extends Fragment {
                 // fields are reported first, then the email, then the connection.
                 if (validar()) {
                     if (correoValido) {
-                        ConexionInternet con = new ConexionInternet();
-                        if (con.isOnlineNet(getActivity())) {
-                            progres.show();
+                        if (new ConexionInternet().isOnlineNet(getActivity())) {
+                            progreso.show();
                             //Correo valido
-                            EnviarMensaje enviarMensaje = new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
+                            new EnviarMensaje(getActivity(), new DatosContacto(txtNombre.getText().toString(), txtTelefono.getText().toString(), txtComentario.getText().toString(), txtCorreo.getText().toString(), project_id));
                         } else {
                             new ShowToast("Error en la conexión a Internet", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
                         }
@@ -219,10 +218,10 @@ public class Mensaje extends Fragment {
                 /*Registro Exitoso*/
                 new ShowToast("Mensaje registrado exitosamente", getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
                 getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, Proyecto.entrar(project_id)).commitAllowingStateLoss();
-                progres.dismiss();
+                progreso.dismiss();
             } else {
                 new ShowToast(intent.getStringExtra("error"), getActivity(), getActivity(), mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
-                progres.dismiss();
+                progreso.dismiss();
             }
         }
     }
