@@ -33,7 +33,7 @@ import mx.valrofen.common.R;
 
 import utilerias.ArgumentosProyecto;
 import utilerias.ConexionInternet;
-import utilerias.DeacomprimirAsyncTask;
+import utilerias.DescomprimirAsyncTask;
 import utilerias.Descomprimir;
 import utilerias.ObjetoDescomprimir;
 import utilerias.ShowToast;
@@ -118,7 +118,7 @@ public class Maqueta extends Fragment {
                 des.setZipname(new File( project.getMaqueta() ).getName());
                 des.setNombreCarpeta(project_id_);
                 des.setContext(getActivity());
-                DeacomprimirAsyncTask desa = new DeacomprimirAsyncTask(getActivity());
+                DescomprimirAsyncTask desa = new DescomprimirAsyncTask(getActivity());
                 desa.execute(des);
 
             }else{

@@ -28,7 +28,7 @@ import modelo.CMS_Desarrollo;
  * El parametro <b>params</b> define la forma en la que se recibio el objeto de entrada
  * El parametro <b>objeto</b> es el objeto que se envia desde el doinbackground para saber los resultados obtenidos.
  */
-public class DeacomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer, ArrayList<CMS_Desarrollo>> {
+public class DescomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer, ArrayList<CMS_Desarrollo>> {
     //ProgressDialog
     ProgressDialog progressDialog;
     File myPath;
@@ -41,7 +41,7 @@ public class DeacomprimirAsyncTask extends AsyncTask<ObjetoDescomprimir, Integer
     final Intent intent = new Intent("DownloadComplete");
     private Activity context;
 
-    public DeacomprimirAsyncTask(Activity context) {
+    public DescomprimirAsyncTask(Activity context) {
         this.context = context;
     }
 
