@@ -69,7 +69,7 @@ public class Ubicaciones extends Activity {
         boolean isOnline = new ConexionInternet().isOnlineNet(getApplicationContext());
         if (!isOnline)
         {
-            new ShowToast(Constantes.error_intertnet_conexion,getApplicationContext(),this, mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
+            new ShowToast(Constantes.error_internet_conexion,getApplicationContext(),this, mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
         }
 
         final Animation aparicion = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.aparicion);

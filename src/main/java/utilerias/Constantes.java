@@ -32,7 +32,7 @@ public class Constantes {
      * This field name is referenced by callers such as Ubicaciones, so renaming it means updating
      * them too.
      */
-    public static final String error_intertnet_conexion =        "Error en la conexión a Internet";
+    public static final String error_internet_conexion =        "Error en la conexión a Internet";
     public static final String error_descarga =        "Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde";
     public static final int espacio_memoria = 150;
     public static final String errores_urbania = "errores_urbania";
