@@ -54,6 +54,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import utilerias.Constantes;
 import utilerias.Espacio_Disponible;
 import utilerias.FileUtils;
 import utilerias.RetroClient;
@@ -274,7 +275,7 @@ public class DownloadDesarrollo extends IntentService {
 
                 if (params[0].get(i) != null) {
                     Espacio_Disponible espacioLibre = new Espacio_Disponible();
-                    if (150.0 > espacioLibre.obtenerEspacioDisponible()) {
+                    if (Constantes.espacio_memoria > espacioLibre.obtenerEspacioDisponible()) {
 
                         Log.e("memoriaLibre", "superada");
                         Intent m = new Intent();
@@ -522,7 +523,7 @@ public class DownloadDesarrollo extends IntentService {
             for (int i = 0; i < params[0].size(); i++) {
                 if (params[0].get(i) != null) {
                     Espacio_Disponible espacioLibre = new Espacio_Disponible();
-                    if (150.0 > espacioLibre.obtenerEspacioDisponible()) {
+                    if (Constantes.espacio_memoria > espacioLibre.obtenerEspacioDisponible()) {
 
 
                         Log.e("memoriaLibre", "superada");

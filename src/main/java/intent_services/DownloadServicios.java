@@ -56,6 +56,7 @@ import retrofit2.Response;
 
 import utilerias.DownloadJaltaliaAll;
 import utilerias.DownloadParametros;
+import utilerias.Constantes;
 import utilerias.Espacio_Disponible;
 import utilerias.FileUtils;
 import utilerias.RetroClient;
@@ -364,7 +365,7 @@ public class DownloadServicios extends IntentService {
             for (int i=0; i<imagenes.size();i++) {
                 if (imagenes.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -502,7 +503,7 @@ public class DownloadServicios extends IntentService {
             i.putExtra("tipo_imagen",1);
             sendBroadcast(i);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 Log.e("memoriaLibre videos", ""+new Espacio_Disponible().obtenerEspacioDisponible());
                 descargarVideos();
             }
@@ -616,7 +617,7 @@ public class DownloadServicios extends IntentService {
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -748,7 +749,7 @@ public class DownloadServicios extends IntentService {
             i2.setAction(ACTION_FIN);
             sendBroadcast(i2);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 downloadEsfera();
             }
 
@@ -786,7 +787,7 @@ public class DownloadServicios extends IntentService {
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -966,7 +967,7 @@ public class DownloadServicios extends IntentService {
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -1103,7 +1104,7 @@ public class DownloadServicios extends IntentService {
             i2.setAction(ACTION_FIN);
             sendBroadcast(i2);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 Log.e("memoriaLibre videos", ""+new Espacio_Disponible().obtenerEspacioDisponible());
                 descargaMaqueta();
             }
