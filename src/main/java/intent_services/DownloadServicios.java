@@ -360,7 +360,7 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<String>... lists) {
-            ArrayList<String> imagenes = (ArrayList<String>) lists[0];
+            ArrayList<String> imagenes = lists[0];
             noOfURLs = imagenes.size();
             for (int i=0; i<imagenes.size();i++) {
                 if (imagenes.get(i) != null) {
@@ -612,7 +612,7 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
@@ -633,8 +633,8 @@ public class DownloadServicios extends IntentService {
         }
 
         private void downloadMaqueta(DescargaContenido contenidos,int data) {
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString("m"+contenidos.getIdDesarrollo(),"no_ok" );
                 editor.commit();
 
@@ -782,7 +782,7 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
@@ -806,8 +806,8 @@ public class DownloadServicios extends IntentService {
 
         private void downloadEsfera(DescargaContenido contenidos,int data) {
 
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString("e"+contenidos.getIdDesarrollo(),"no_ok" );
                 editor.commit();
 
@@ -927,8 +927,8 @@ public class DownloadServicios extends IntentService {
             i.setAction(ACTION_DESCARGA_COMPLETA);
             context.sendBroadcast(i);
 
-            SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = SharedPreferences.edit();
+            SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferencias.edit();
             editor.putString("downloadOK","ok" );
             editor.commit();
 
@@ -962,7 +962,7 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
@@ -985,8 +985,8 @@ public class DownloadServicios extends IntentService {
 
         private void downloadVideo(DescargaContenido contenidos, int data) {
 
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString(contenidos.getIdDesarrollo()+"","no_ok" );
                 editor.commit();
 
