@@ -379,7 +379,7 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadImage(String imagenPath,int data) {
+        private void downloadImage(String imagenPath,int posicion) {
             String archivo=new File(imagenPath).getName();
             String appContextpath ="/data/user/0/mx.valrofen.urbania/app_"+new File(imagenPath.replace("repository/","")).getParent()+"/";
             String appRespoPath ="/data/user/0/mx.valrofen.urbania/"+new File(imagenPath.replace("repository/","")).getParent()+"/";
@@ -405,7 +405,7 @@ public class DownloadServicios extends IntentService {
                     Log.e("ruta_invalida", "" + myPath);
                     return;
                 }
-                Log.e("myPath","Descargado "+myPath +" "+ data +"http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString()+"           "+new File(imagenPath.replace("repository/","")).getParent()+archivo+"\n") ;
+                Log.e("myPath","Descargado "+myPath +" "+ posicion +"http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString()+"           "+new File(imagenPath.replace("repository/","")).getParent()+archivo+"\n") ;
                 InputStream input = null;
                 BufferedOutputStream out=null;
                 OutputStream fOutputStream = null;
@@ -448,11 +448,11 @@ public class DownloadServicios extends IntentService {
                     fOutputStream.flush();
 
                     total_descargadas++;
-                    this.contador=data;
+                    this.contador=posicion;
 
 
 
-                    Log.e("Descargada" ,"Descargada "+new File(imagenPath).getName().toString()+"Ruta "+myPath+" Current item "+ data);
+                    Log.e("Descargada" ,"Descargada "+new File(imagenPath).getName().toString()+"Ruta "+myPath+" Current item "+ posicion);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -465,7 +465,7 @@ public class DownloadServicios extends IntentService {
                 }
             }else{
                 total_descargadas++;
-                this.contador=data;
+                this.contador=posicion;
                 Log.e("Existe , no_descargar","no_descargar");
 
             }
@@ -632,7 +632,7 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadMaqueta(DescargaContenido contenidos,int data) {
+        private void downloadMaqueta(DescargaContenido contenidos,int posicion) {
                 SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString("m"+contenidos.getIdDesarrollo(),"no_ok" );
@@ -696,7 +696,7 @@ public class DownloadServicios extends IntentService {
                                 i.putExtra("tipo","Maquetas");
                                 sendBroadcast(i);
                             }
-                            this.contador=data;
+                            this.contador=posicion;
                             //Escribimos y se agrega al total del arhivo
                             output.write(buffer, 0, count);
                         }
@@ -724,7 +724,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
@@ -804,7 +804,7 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadEsfera(DescargaContenido contenidos,int data) {
+        private void downloadEsfera(DescargaContenido contenidos,int posicion) {
 
                 SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferencias.edit();
@@ -870,7 +870,7 @@ public class DownloadServicios extends IntentService {
                                     sendBroadcast(i);
 
                                 }
-                                this.contador=data;
+                                this.contador=posicion;
                                 //Escribimos y se agrega al total del arhivo
                                 output.write(buffer, 0, count);
                             }
@@ -899,7 +899,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
@@ -983,7 +983,7 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadVideo(DescargaContenido contenidos, int data) {
+        private void downloadVideo(DescargaContenido contenidos, int posicion) {
 
                 SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferencias.edit();
@@ -1049,7 +1049,7 @@ public class DownloadServicios extends IntentService {
                                 sendBroadcast(i);
 
                             }
-                            this.contador=data;
+                            this.contador=posicion;
                             //Escribimos y se agrega al total del arhivo
                             output.write(buffer, 0, count);
                         }
@@ -1077,7 +1077,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
