@@ -171,12 +171,12 @@ public class DownloadServicios extends IntentService {
                 realm_.beginTransaction();
                 //gracias al id lo encuentro
                 int id=Integer.parseInt(arrayIDJaltalia[i]);
-                RealmResults<CMS_Desarrollo> jaltalia2 = realm_.where(CMS_Desarrollo.class).equalTo("id", id).findAll();
+                RealmResults<CMS_Desarrollo> encontrados = realm_.where(CMS_Desarrollo.class).equalTo("id", id).findAll();
 
-                CMS_Desarrollo dd =jaltalia2.get(0);
-                dd.setSelectedDownload(true);
-                dd.setJsonDownload(true);
-                realm_.copyToRealmOrUpdate(dd);
+                CMS_Desarrollo desarrollo =encontrados.get(0);
+                desarrollo.setSelectedDownload(true);
+                desarrollo.setJsonDownload(true);
+                realm_.copyToRealmOrUpdate(desarrollo);
                 realm_.commitTransaction();
             }
 
@@ -384,10 +384,8 @@ public class DownloadServicios extends IntentService {
             String appContextpath ="/data/user/0/mx.valrofen.urbania/app_"+new File(imagenPath.replace("repository/","")).getParent()+"/";
             String appRespoPath ="/data/user/0/mx.valrofen.urbania/"+new File(imagenPath.replace("repository/","")).getParent()+"/";
 
-            String archivo2=new File(imagenPath).getName();
 
-
-            File file = new File(appContextpath, archivo2);
+            File file = new File(appContextpath, archivo);
             File baseApp = new File("/data/user/0/mx.valrofen.urbania/");
             boolean rutaValida = dentroDe(baseApp, new File(appRespoPath)) && dentroDe(baseApp, file);
             if (rutaValida && ! new File(appRespoPath).exists()) {
@@ -397,10 +395,9 @@ public class DownloadServicios extends IntentService {
             if (!rutaValida) {
                 Log.e("ruta_invalida", "" + imagenPath);
             } else if (!file.exists()) {
-                String url = archivo;
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir(new File(imagenPath.replace("repository/","")).getParent(), Context.MODE_PRIVATE);
-                myPath = new File(directory, url);
+                myPath = new File(directory, archivo);
                 if (!dentroDe(directory, myPath)) {
                     Log.e("ruta_invalida", "" + myPath);
                     return;
@@ -494,7 +491,7 @@ public class DownloadServicios extends IntentService {
 
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> imagenendescargar) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
 
             Log.e("Imagen " , "YA TERMINO");
@@ -741,7 +738,7 @@ public class DownloadServicios extends IntentService {
             }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
             mWakeLock.release();
             Log.e("maqueta ", "YA TERMINO");
@@ -918,7 +915,7 @@ public class DownloadServicios extends IntentService {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
             mWakeLock.release();
             MainActivity.descargarok=true;
@@ -1096,7 +1093,7 @@ public class DownloadServicios extends IntentService {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
             mWakeLock.release();
             Log.e("video ", "YA TERMINO");
 
@@ -1120,7 +1117,7 @@ public class DownloadServicios extends IntentService {
         if (arrayIDJaltalia!=null) {
             Realm realm_=Realm.getDefaultInstance();
 
-            ArrayList<DescargaContenido> maquetaEsfericaDownload=new ArrayList<>();
+            ArrayList<DescargaContenido> maquetasDownload=new ArrayList<>();
 
 
             for (int i =0; i<arrayIDJaltalia.length;i++) {
@@ -1137,7 +1134,7 @@ public class DownloadServicios extends IntentService {
                 Log.e("maqueta",desarrollo.getMaqueta_version()+ " "+version );
                 if ((desarrollo.getMaqueta_version()!=version) || maquetaDownload.equalsIgnoreCase("no_ok")){
                     if (desarrollo.getMaqueta()!=null)
-                        maquetaEsfericaDownload.add(new DescargaContenido(desarrollo.getId(),desarrollo.getMaqueta()));
+                        maquetasDownload.add(new DescargaContenido(desarrollo.getId(),desarrollo.getMaqueta()));
                     realm_.beginTransaction();
                     Version versionr_ = new Version();
                     versionr_.setId("M-"+desarrollo.getId());
@@ -1146,7 +1143,7 @@ public class DownloadServicios extends IntentService {
                     realm_.commitTransaction();
                 }
             }
-            new DownloadServicios.DescargarMaquetasAsyncTask(activity).execute(maquetaEsfericaDownload);
+            new DownloadServicios.DescargarMaquetasAsyncTask(activity).execute(maquetasDownload);
         }
 
 
@@ -1166,10 +1163,10 @@ public class DownloadServicios extends IntentService {
                     version = version_recibida.getVersion();
                 }
                 CMS_Desarrollo desarrollo = realm_.where(CMS_Desarrollo.class).equalTo("id", Integer.parseInt(arrayIDJaltalia[i])).findFirst();
-                String  maquetaDownload=getSharedPreferences("jaltaliaParaDescargar",Context.MODE_PRIVATE).getString("e"+arrayIDJaltalia[i]+"","ok");
-                Log.e("download_esfera",""+maquetaDownload);
+                String  esferaDownload=getSharedPreferences("jaltaliaParaDescargar",Context.MODE_PRIVATE).getString("e"+arrayIDJaltalia[i]+"","ok");
+                Log.e("download_esfera",""+esferaDownload);
                 Log.e("esfera",desarrollo.getEsfera_version()+ " "+version );
-               if ((desarrollo.getEsfera_version()!=version) || maquetaDownload.equalsIgnoreCase("no_ok")){
+               if ((desarrollo.getEsfera_version()!=version) || esferaDownload.equalsIgnoreCase("no_ok")){
                    if (desarrollo.getEsfera()!=null)
                         videosEsfericosDownload.add(new DescargaContenido(Integer.parseInt(arrayIDJaltalia[i]),desarrollo.getEsfera()));
                     realm_.beginTransaction();
