@@ -62,7 +62,7 @@ import utilerias.ShowToast;
 
 public class DownloadDesarrollo extends IntentService {
 
-    public static final String ACTION_PROGRES_IMAGENES = "ACTION_PROGRES_IMAGENES";
+    public static final String ACTION_PROGRESO_IMAGENES = "ACTION_PROGRES_IMAGENES";
     public static final String ACTION_PROGRESO_CONTENIDO = "ACTION_PROGRESO_CONTENIDO";
     public static final String ACTION_FIN_CONTENIDOS_TOTAL = "ACTION_FIN_CONTENIDOS_TOTAL";
     public static final String ACTION_FIN_JSON = "ACTION_FIN_JSON";
@@ -307,21 +307,19 @@ public class DownloadDesarrollo extends IntentService {
 
                 String imageName = new File(pathFinal).getName();
 
-                String pa = new File(pathFinal.replace("repository/", "")).getParent();
-
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir(new File(pathFinal.replace("repository/", "")).getParent(), Context.MODE_PRIVATE);
 
                 myPath = new File(directory, imageName);
 
-                Log.e("myPath", "Descargado " + myPath + " " + currentItem + "http://app.contenidos.example/repository/" + pa + "/" + new File(pathFinal).getName().toString() + "           " + pa + imageName + "\n");
+                Log.e("myPath", "Descargado " + myPath + " " + currentItem + "http://app.contenidos.example/repository/" + parentFolder + "/" + new File(pathFinal).getName().toString() + "           " + parentFolder + imageName + "\n");
 
                 BufferedOutputStream bo = null;
                 InputStream input = null;
                 FileOutputStream fo = null;
                 try {
 
-                    URL urlTemp = new URL("http://app.contenidos.example/repository/" + pa + "/" + new File(pathFinal).getName().toString());
+                    URL urlTemp = new URL("http://app.contenidos.example/repository/" + parentFolder + "/" + new File(pathFinal).getName().toString());
                     URLConnection connection = urlTemp.openConnection();
                     connection.getContentLength();
 
@@ -375,7 +373,7 @@ public class DownloadDesarrollo extends IntentService {
                 Log.e("Existe , no_descargar", "no_descargar");
             }
             Intent m = new Intent();
-            m.setAction(ACTION_PROGRES_IMAGENES);
+            m.setAction(ACTION_PROGRESO_IMAGENES);
             m.putExtra("progreso", total_descargadas * 100 / total_imagenes);
             m.putExtra("total_imagenes", total_imagenes);
             m.putExtra("total_descargadas", total_descargadas);
