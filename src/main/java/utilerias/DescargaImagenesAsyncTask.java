@@ -181,7 +181,7 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
      * Se muestra un mensaje después de haber completado la tarea.
      */
     @Override
-    protected void onPostExecute(ArrayList<CMS_Desarrollo> client_jaltalia) {
+    protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
         Log.e("Imagen ", "YA TERMINO");
         MediaPlayer ring = MediaPlayer.create(this.context, R.raw.sonido);
         ring.start();

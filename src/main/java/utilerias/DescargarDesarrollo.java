@@ -25,14 +25,14 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
     private Activity context;
     ProgressDialog progressDialog;
     int contador = 0;
-    int x2;
+    int guardados;
     ArrayList<CMS_Desarrollo> rowItems;
     int noOfURLs;
 
     Intent intent;
 
-    public DescargarDesarrollo(Activity hilos_tareas) {
-        this.context=hilos_tareas;
+    public DescargarDesarrollo(Activity activity) {
+        this.context=activity;
     }
 
     /**
@@ -58,15 +58,15 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
      */
     @Override
     protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<Integer>... ids_jaltalia) {
-        ArrayList<Integer> arrImagen = ids_jaltalia[0];
-        noOfURLs=arrImagen.size();
+        ArrayList<Integer> ids = ids_jaltalia[0];
+        noOfURLs=ids.size();
         intent = new Intent("DownloadComplete");
         // La tarea termina cuando cada petición tuvo respuesta o falló.
-        final CountDownLatch respuestas = new CountDownLatch(arrImagen.size());
-        for (int i = 0; i < arrImagen.size(); i++) {
-            Log.e("OKOKOKOK ",i+" "+arrImagen.get(i));
-            Log.e("empieza", "1mpieza la descarga 22"+arrImagen.get(i));
-            Call<MainRequestDesarrollo> call = RetroClient.getApiService().getMainRequestDesarrollo(arrImagen.get(i),1,1);
+        final CountDownLatch respuestas = new CountDownLatch(ids.size());
+        for (int i = 0; i < ids.size(); i++) {
+            Log.e("OKOKOKOK ",i+" "+ids.get(i));
+            Log.e("empieza", "1mpieza la descarga 22"+ids.get(i));
+            Call<MainRequestDesarrollo> call = RetroClient.getApiService().getMainRequestDesarrollo(ids.get(i),1,1);
             call.enqueue(new Callback<MainRequestDesarrollo>() {
                 @Override
                 public void onResponse(Call<MainRequestDesarrollo> call, Response<MainRequestDesarrollo> response) {
@@ -77,8 +77,8 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
                         realm.beginTransaction();
                         realm.copyToRealmOrUpdate(response.body());
                         realm.commitTransaction();
-                        Log.e("OKOKOKOK", "se descargo  Desarrollo " + response.body().getDesarrollo().getId()+ " wa " + arrImagen.size() +" Position"+x2);
-                        x2++;
+                        Log.e("OKOKOKOK", "se descargo  Desarrollo " + response.body().getDesarrollo().getId()+ " wa " + ids.size() +" Position"+guardados);
+                        guardados++;
                         realm.close();
                     } catch (Exception e) {
                         if (realm != null) {
@@ -125,10 +125,10 @@ public class DescargarDesarrollo extends AsyncTask<ArrayList<Integer>, Integer, 
      * Muestra un mensaje al terminar la descarga. El fin se anuncia sólo si se guardaron todos.
      */
     @Override
-    protected void onPostExecute(ArrayList<CMS_Desarrollo> client_jaltalia) {
+    protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
         Log.e("OKOKOKOK ", "YA TERMINO");
         progressDialog.dismiss();
-        if (x2 == noOfURLs) {
+        if (guardados == noOfURLs) {
             this.intent.putExtra("respuesta", "2");
             context.sendBroadcast(this.intent);
         }

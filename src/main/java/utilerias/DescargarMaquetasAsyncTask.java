@@ -173,7 +173,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
      * Muestra un mensaje después de haber terminado la descarga.
      */
     @Override
-    protected void onPostExecute(ArrayList<CMS_Desarrollo> client_jaltalia) {
+    protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
         mWakeLock.release();
         Log.e("Imagen ", "YA TERMINO");
         if (!fallo) {
