@@ -78,7 +78,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
         noOfURLs=url.size();
         for (int i = 0; i < url.size(); i++) {
             if (url.get(i)!=null){
-                downloadVideo(url.get(i),i);
+                downloadMaqueta(url.get(i),i);
 
             }
         }
@@ -90,7 +90,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
      * @param ruta_maqueta La ruta donde se aloja la maqueta.
      * @param y La posición que ocupa la ruta en la lista.
      */
-    private void downloadVideo(String ruta_maqueta, int y) {
+    private void downloadMaqueta(String ruta_maqueta, int y) {
         int count;
         InputStream input = null;
         OutputStream output = null;

@@ -56,20 +56,20 @@ public class DownloadEsferasAsyncTask extends AsyncTask<ArrayList<String>, Integ
 
     @SuppressWarnings("unchecked")
     @Override
-    protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<String>... arg0) {
+    protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<String>... listas) {
 
-        ArrayList<String> rowItems = arg0[0];
-        noOfURLs = rowItems.size();
-        for (int i = 0; i < rowItems.size(); i++) {
-            if (rowItems.get(i) != null) {
-                downloadVideo(rowItems.get(i), i);
+        ArrayList<String> rutas = listas[0];
+        noOfURLs = rutas.size();
+        for (int i = 0; i < rutas.size(); i++) {
+            if (rutas.get(i) != null) {
+                downloadEsfera(rutas.get(i), i);
             }
         }
         return null;
     }
 
 
-    private void downloadVideo(String sUrl, int current_item) {
+    private void downloadEsfera(String sUrl, int current_item) {
         InputStream input = null;
         OutputStream output = null;
         HttpURLConnection connection = null;
@@ -144,7 +144,7 @@ public class DownloadEsferasAsyncTask extends AsyncTask<ArrayList<String>, Integ
     }
 
     @Override
-    protected void onPostExecute(ArrayList<CMS_Desarrollo> rowItems) {
+    protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
         mWakeLock.release();
         Log.e("Imagen ", "YA TERMINO");
         progressDialog.dismiss();
