@@ -52,7 +52,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
         this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setTitle("En Progreso...");
         this.progressDialog.setMessage("Descargando...");
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setCancelable(false);
@@ -64,7 +64,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
         this.noOfURLs = urls.size();
         for (int i = 0; i < urls.size(); i++) {
             if (urls.get(i) != null) {
-                downloadVideo((String) urls.get(i), i);
+                downloadVideo(urls.get(i), i);
             }
         }
         return null;
@@ -85,7 +85,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
             input = connection.getInputStream();
 
             ContextWrapper contextWrapper = new ContextWrapper(this.context);
-            File directory = contextWrapper.getDir("videos_urbania", 0);
+            File directory = contextWrapper.getDir("videos_urbania", Context.MODE_PRIVATE);
 
             file = new File(directory, new File(url.toString()).getName());
             output = new FileOutputStream(file);
@@ -103,9 +103,9 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
                 if (isCancelled()) {
                     input.close();
                 }
-                total += (long) count;
+                total += count;
                 if (fileLength > 0) {
-                    publishProgress(new Integer[]{Integer.valueOf((int) ((100 * total) / ((long) fileLength)))});
+                    publishProgress((int) ((100 * total) / fileLength));
                 }
                 this.contador = i;
                 output.write(buffer, 0, count);
@@ -168,9 +168,8 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
                 if (count == -1) {
                     break;
                 }
-                lenghtOfFile2 += (long) count;
-                publishProgress(new Integer[]{Integer.valueOf((int) (((long) 100) * lenghtOfFile2 / ((long)
-                        lenghtOfFile)))});
+                lenghtOfFile2 += count;
+                publishProgress((int) (100 * lenghtOfFile2 / lenghtOfFile));
                 out.write(data, 0, count);
             }
             out.flush();
@@ -195,7 +194,7 @@ public class DescargarVideosAsyncTask extends AsyncTask<ArrayList<String>, Integ
     }
 
     protected void onProgressUpdate(Integer... progress) {
-        this.progressDialog.setProgress(progress[0].intValue());
+        this.progressDialog.setProgress(progress[0]);
         this.progressDialog.setMessage("Descargando Videos " + this.contador + "/" + this.noOfURLs);
     }
 
