@@ -79,25 +79,24 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
     /**
      * Realiza la descarga de la imagen y la guarda en el almacenamiento local.
      * @param url  URL del recurso que se descargará.
-     * @param y Índice de la URL en la lista.
+     * @param posicion Índice de la URL en la lista.
      */
-    private void downloadImage(String url, int y) {
+    private void downloadImage(String url, int posicion) {
         // Preparar ruta de archivo para conexión
-        File myfil = new File(url.replace("repository/", ""));
-        String ruta =myfil.getParent();
-        File myfile2 = new File("/data/user/0/mx.valrofen.urbania/app_"+ruta+"/" , new File(url).getName().toString());
-        File myfile1 = new File("/data/user/0/mx.valrofen.urbania/"+ruta+"/");
-        if (!myfile1.exists() && estaDentroDe(new File("/data/user/0/mx.valrofen.urbania/"), myfile1)) {
-            myfile1.mkdir();
-            Log.e(" Se creo", ""+myfile1);
+        String ruta = new File(url.replace("repository/", "")).getParent();
+        File archivoLocal = new File("/data/user/0/mx.valrofen.urbania/app_"+ruta+"/" , new File(url).getName().toString());
+        File carpeta = new File("/data/user/0/mx.valrofen.urbania/"+ruta+"/");
+        if (!carpeta.exists() && estaDentroDe(new File("/data/user/0/mx.valrofen.urbania/"), carpeta)) {
+            carpeta.mkdir();
+            Log.e(" Se creo", ""+carpeta);
         }
         //ruta de almacenamiento local para imágenes de galería
-        if (!myfile2.exists()) {
-            String n = new File(url).getName();
+        if (!archivoLocal.exists()) {
+            String nombre = new File(url).getName();
             ContextWrapper cw = new ContextWrapper(context);
             File directory = cw.getDir(new File(url.replace("repository/", "")).getParent(), Context.MODE_PRIVATE);
-            myPath = new File(directory, n);
-            Log.e("myPath", "Descargado " + myPath + " " + y + "http://cms.example/repository/" + ruta + "/" + new File(url).getName().toString() + "           " + ruta + n + "\n");
+            myPath = new File(directory, nombre);
+            Log.e("myPath", "Descargado " + myPath + " " + posicion + "http://cms.example/repository/" + ruta + "/" + new File(url).getName().toString() + "           " + ruta + nombre + "\n");
             Bitmap bm = null;
             InputStream input = null;
             BufferedOutputStream output = null;
@@ -139,7 +138,7 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 }
                 fOut.flush();
-                this.contador = y;
+                this.contador = posicion;
                 Log.e("Descargada", "Descargada " + new File(url).getName().toString() + "Ruta " + myPath + " Current item " + contador);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -150,7 +149,7 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
                 FileUtils.close(output);
             }
         } else {
-            this.contador = y;
+            this.contador = posicion;
             Log.e("Existe , no_descargar", "no_descargar");
         }
     }
