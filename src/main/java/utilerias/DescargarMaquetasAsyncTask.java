@@ -88,9 +88,9 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
     /**
      * Realiza la descarga de una maqueta.
      * @param ruta_maqueta La ruta donde se aloja la maqueta.
-     * @param y La posición que ocupa la ruta en la lista.
+     * @param posicion La posición que ocupa la ruta en la lista.
      */
-    private void downloadMaqueta(String ruta_maqueta, int y) {
+    private void downloadMaqueta(String ruta_maqueta, int posicion) {
         int count;
         InputStream input = null;
         OutputStream output = null;
@@ -134,7 +134,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
                 total += count;
                 if (fileLength > 0) // Informe para que la barra de progreso pueda estar determinar
                     publishProgress((int) (total * 100 / fileLength));
-                this.contador = y;
+                this.contador = posicion;
 
 
                 output.write(data, 0, count);
@@ -157,7 +157,7 @@ public class DescargarMaquetasAsyncTask extends AsyncTask<ArrayList<String>, Int
             if (connection != null)
                 connection.disconnect();
         }
-        this.contador = y;
+        this.contador = posicion;
     }
 
     /**
