@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,10 +14,10 @@ public class ShowToast {
     public ShowToast(String mensaje, Context context, Activity activity, int color_fondo, int color_letra){
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastcustom,
-                (ViewGroup)activity.findViewById(R.id.toast_layout_root));
+                activity.findViewById(R.id.toast_layout_root));
 
         layout.setBackgroundColor(activity.getResources().getColor(color_fondo));
-        TextView text = (TextView) layout.findViewById(R.id.text_toast);
+        TextView text = layout.findViewById(R.id.text_toast);
         text.setTextColor(activity.getResources().getColor(color_letra));
         text.setGravity(Gravity.CENTER);
         text.setText(mensaje);

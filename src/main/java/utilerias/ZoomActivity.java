@@ -25,7 +25,7 @@ public class ZoomActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
         setContentView(R.layout.zoom_activity);
         ImageView image;
-        image = (ImageView) findViewById(ir.mahdi.mzip.R.id.image);
+        image = findViewById(ir.mahdi.mzip.R.id.image);
 
         Log.e("Imagen Mostrar",""+getIntent().getStringExtra("imagen"));
         Log.e("Imagen Mostrar",""+new File(getIntent().getStringExtra("imagen")));

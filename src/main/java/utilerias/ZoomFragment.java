@@ -30,7 +30,7 @@ public class ZoomFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
             View view = inflater.inflate(R.layout.zoom_generic, container, false);
 
-            ImageView image= (ImageView) view.findViewById(ir.mahdi.mzip.R.id.image);
+            ImageView image= view.findViewById(ir.mahdi.mzip.R.id.image);
 
         Picasso.get().load(new File(getArguments().getString("imagen"))).into(image);
 
