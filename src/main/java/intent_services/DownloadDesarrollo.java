@@ -204,8 +204,7 @@ public class DownloadDesarrollo extends IntentService {
 
                     // Marcar el json del desarrollo como descargado
                     realm.beginTransaction();
-                    CMS_Desarrollo desarrollo;
-                    desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", id_project).findFirst();
+                    CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", id_project).findFirst();
                     desarrollo.setJsonDownload(true);
                     realm.copyToRealmOrUpdate(desarrollo);
                     realm.commitTransaction();

@@ -127,8 +127,7 @@ public class DescargaImagenesAsyncTask extends AsyncTask<ArrayList<String>, Inte
                 if (bm == null) {
                     throw new IOException("No se pudo decodificar " + u);
                 }
-                FileOutputStream fOut = null;
-                fOut = new FileOutputStream(myPath);
+                FileOutputStream fOut = new FileOutputStream(myPath);
                 Log.e("myPath", "myPath"+myPath);
                 if (myPath.toString().endsWith("png")) {
                     Log.e("wa", myPath + "Es PNG");

@@ -8,7 +8,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import modelo.CMS_Desarrollo;
-import modelo.Desarrollo;
 import modelo.MainRequest;
 
 import retrofit2.Call;
@@ -34,7 +33,7 @@ public class DownloadJaltaliaAll {
 
                     Log.e("DownloadJaltaliaAll", "aaa abajo" + response.body().getJaltalia().size());
                     if (!response.body().getJaltalia().isEmpty()) {
-                        Log.e("DownloadJaltaliaAll", "aaa " + ((Desarrollo) response.body().getJaltalia().get(0)).getNombre());
+                        Log.e("DownloadJaltaliaAll", "aaa " + response.body().getJaltalia().get(0).getNombre());
                     }
 
 

@@ -5,7 +5,7 @@ public class JustificarWebView {
 
 
     public String parrafo(String texto, String color, String size){
-        String mText="<html>\n" +
+        return "<html>\n" +
                 "<head>\n" +
                 "<style type=\"text/css\">\n" +
                 "@font-face {\n" +
@@ -23,8 +23,6 @@ public class JustificarWebView {
                 texto+
                 "</body>\n" +
                 "</html>";
-
-        return mText;
     }
 
 
