@@ -326,17 +326,17 @@ public class DownloadDesarrollo extends IntentService {
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bo = new BufferedOutputStream(baos);
-                    byte[] bytesRead = new byte[512];
+                    byte[] buffer = new byte[512];
                     int count;
-                    while ((count = input.read(bytesRead)) != -1) {
-                        bo.write(bytesRead, 0, count);
+                    while ((count = input.read(buffer)) != -1) {
+                        bo.write(buffer, 0, count);
                     }
                     bo.flush();
 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 1;
-                    byte[] scaledData = baos.toByteArray();
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(scaledData, 0, scaledData.length, options);
+                    byte[] bytes = baos.toByteArray();
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                     if (bitmap == null) {
                         throw new IOException("No es una imagen: " + pathFinal);
                     }

@@ -413,10 +413,10 @@ public class DownloadServicios extends IntentService {
                     input =  new BufferedInputStream(url2.openStream());
                     ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
                     out  = new BufferedOutputStream(dataStream);
-                    byte data2[] = new byte[512];
+                    byte buffer[] = new byte[512];
                     int count;
-                    while ((count = input.read(data2)) != -1  ) {
-                        out.write(data2, 0, count);
+                    while ((count = input.read(buffer)) != -1  ) {
+                        out.write(buffer, 0, count);
                     }
 
                     out.flush();
@@ -531,10 +531,10 @@ public class DownloadServicios extends IntentService {
                         if (desarrollo.getVideo()!=null)
                             videosDescargar.add(new DescargaContenido(desarrollo.getId(),desarrollo.getVideo()));
                         realm_.beginTransaction();
-                        Version versionr_ = new Version();
-                        versionr_.setId("V-"+desarrollo.getId());
-                        versionr_.setVersion(desarrollo.getVideo_version());
-                        realm_.copyToRealmOrUpdate(versionr_);
+                        Version versionNueva = new Version();
+                        versionNueva.setId("V-"+desarrollo.getId());
+                        versionNueva.setVersion(desarrollo.getVideo_version());
+                        realm_.copyToRealmOrUpdate(versionNueva);
                         realm_.commitTransaction();
                         Log.e("video2",desarrollo.getVideo_version()+ " "+desarrollo.getVideo_version_actual());
 
@@ -1136,10 +1136,10 @@ public class DownloadServicios extends IntentService {
                     if (desarrollo.getMaqueta()!=null)
                         maquetasDownload.add(new DescargaContenido(desarrollo.getId(),desarrollo.getMaqueta()));
                     realm_.beginTransaction();
-                    Version versionr_ = new Version();
-                    versionr_.setId("M-"+desarrollo.getId());
-                    versionr_.setVersion(desarrollo.getMaqueta_version());
-                    realm_.copyToRealmOrUpdate(versionr_);
+                    Version versionNueva = new Version();
+                    versionNueva.setId("M-"+desarrollo.getId());
+                    versionNueva.setVersion(desarrollo.getMaqueta_version());
+                    realm_.copyToRealmOrUpdate(versionNueva);
                     realm_.commitTransaction();
                 }
             }
@@ -1170,10 +1170,10 @@ public class DownloadServicios extends IntentService {
                    if (desarrollo.getEsfera()!=null)
                         videosEsfericosDownload.add(new DescargaContenido(Integer.parseInt(arrayIDJaltalia[i]),desarrollo.getEsfera()));
                     realm_.beginTransaction();
-                    Version versionr_ = new Version();
-                    versionr_.setId("E-"+desarrollo.getId());
-                    versionr_.setVersion(desarrollo.getEsfera_version());
-                    realm_.copyToRealmOrUpdate(versionr_);
+                    Version versionNueva = new Version();
+                    versionNueva.setId("E-"+desarrollo.getId());
+                    versionNueva.setVersion(desarrollo.getEsfera_version());
+                    realm_.copyToRealmOrUpdate(versionNueva);
                     realm_.commitTransaction();
                 }
             }
