@@ -83,8 +83,7 @@ public class DownloadDesarrollo extends IntentService {
     protected void onHandleIntent(Intent workIntent) {
         int id_project = workIntent.getIntExtra("id_project", 0);
         Log.e("id_project", "" + id_project);
-        Context c = getApplicationContext();
-        downloadRequestDesarrollo(c, id_project);
+        downloadRequestDesarrollo(getApplicationContext(), id_project);
     }
 
     public void realmImagenes(Realm realm, int desarrollo) {
@@ -181,8 +180,7 @@ public class DownloadDesarrollo extends IntentService {
 
         Log.e("TOtal_imagenes", "" + filesImagenes.size());
         total_imagenes = filesImagenes.size();
-        Activity c = Jaltalia.activityJaltalia;
-        new DescargaImagenesAsyncTask(c).execute(filesImagenes);
+        new DescargaImagenesAsyncTask(Jaltalia.activityJaltalia).execute(filesImagenes);
     }
 
     public void downloadRequestDesarrollo(final Context c, final int id_project) {
@@ -391,8 +389,7 @@ public class DownloadDesarrollo extends IntentService {
                 Descargar los contenidos que contienen URL
                 Ejemplo Video y modelo de esfera
              */
-            Activity c = Jaltalia.activityJaltalia;
-            new DescargarContenidosAsyncTask(c).execute(filesPath);
+            new DescargarContenidosAsyncTask(Jaltalia.activityJaltalia).execute(filesPath);
         }
     }
 
