@@ -54,6 +54,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import utilerias.Constantes;
 import utilerias.Espacio_Disponible;
 import utilerias.FileUtils;
 import utilerias.RetroClient;
@@ -61,7 +62,7 @@ import utilerias.ShowToast;
 
 public class DownloadDesarrollo extends IntentService {
 
-    public static final String ACTION_PROGRES_IMAGENES = "ACTION_PROGRES_IMAGENES";
+    public static final String ACTION_PROGRESO_IMAGENES = "ACTION_PROGRES_IMAGENES";
     public static final String ACTION_PROGRESO_CONTENIDO = "ACTION_PROGRESO_CONTENIDO";
     public static final String ACTION_FIN_CONTENIDOS_TOTAL = "ACTION_FIN_CONTENIDOS_TOTAL";
     public static final String ACTION_FIN_JSON = "ACTION_FIN_JSON";
@@ -82,8 +83,7 @@ public class DownloadDesarrollo extends IntentService {
     protected void onHandleIntent(Intent workIntent) {
         int id_project = workIntent.getIntExtra("id_project", 0);
         Log.e("id_project", "" + id_project);
-        Context c = getApplicationContext();
-        downloadRequestDesarrollo(c, id_project);
+        downloadRequestDesarrollo(getApplicationContext(), id_project);
     }
 
     public void realmImagenes(Realm realm, int desarrollo) {
@@ -180,8 +180,7 @@ public class DownloadDesarrollo extends IntentService {
 
         Log.e("TOtal_imagenes", "" + filesImagenes.size());
         total_imagenes = filesImagenes.size();
-        Activity c = Jaltalia.activityJaltalia;
-        new DescargaImagenesAsyncTask(c).execute(filesImagenes);
+        new DescargaImagenesAsyncTask(Jaltalia.activityJaltalia).execute(filesImagenes);
     }
 
     public void downloadRequestDesarrollo(final Context c, final int id_project) {
@@ -203,8 +202,7 @@ public class DownloadDesarrollo extends IntentService {
 
                     // Marcar el json del desarrollo como descargado
                     realm.beginTransaction();
-                    CMS_Desarrollo desarrollo;
-                    desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", id_project).findFirst();
+                    CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", id_project).findFirst();
                     desarrollo.setJsonDownload(true);
                     realm.copyToRealmOrUpdate(desarrollo);
                     realm.commitTransaction();
@@ -274,7 +272,7 @@ public class DownloadDesarrollo extends IntentService {
 
                 if (params[0].get(i) != null) {
                     Espacio_Disponible espacioLibre = new Espacio_Disponible();
-                    if (150.0 > espacioLibre.obtenerEspacioDisponible()) {
+                    if (Constantes.espacio_memoria > espacioLibre.obtenerEspacioDisponible()) {
 
                         Log.e("memoriaLibre", "superada");
                         Intent m = new Intent();
@@ -306,21 +304,19 @@ public class DownloadDesarrollo extends IntentService {
 
                 String imageName = new File(pathFinal).getName();
 
-                String pa = new File(pathFinal.replace("repository/", "")).getParent();
-
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir(new File(pathFinal.replace("repository/", "")).getParent(), Context.MODE_PRIVATE);
 
                 myPath = new File(directory, imageName);
 
-                Log.e("myPath", "Descargado " + myPath + " " + currentItem + "http://app.contenidos.example/repository/" + pa + "/" + new File(pathFinal).getName().toString() + "           " + pa + imageName + "\n");
+                Log.e("myPath", "Descargado " + myPath + " " + currentItem + "http://app.contenidos.example/repository/" + parentFolder + "/" + new File(pathFinal).getName().toString() + "           " + parentFolder + imageName + "\n");
 
                 BufferedOutputStream bo = null;
                 InputStream input = null;
                 FileOutputStream fo = null;
                 try {
 
-                    URL urlTemp = new URL("http://app.contenidos.example/repository/" + pa + "/" + new File(pathFinal).getName().toString());
+                    URL urlTemp = new URL("http://app.contenidos.example/repository/" + parentFolder + "/" + new File(pathFinal).getName().toString());
                     URLConnection connection = urlTemp.openConnection();
                     connection.getContentLength();
 
@@ -328,17 +324,17 @@ public class DownloadDesarrollo extends IntentService {
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bo = new BufferedOutputStream(baos);
-                    byte[] bytesRead = new byte[512];
+                    byte[] buffer = new byte[512];
                     int count;
-                    while ((count = input.read(bytesRead)) != -1) {
-                        bo.write(bytesRead, 0, count);
+                    while ((count = input.read(buffer)) != -1) {
+                        bo.write(buffer, 0, count);
                     }
                     bo.flush();
 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 1;
-                    byte[] scaledData = baos.toByteArray();
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(scaledData, 0, scaledData.length, options);
+                    byte[] bytes = baos.toByteArray();
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
                     if (bitmap == null) {
                         throw new IOException("No es una imagen: " + pathFinal);
                     }
@@ -374,7 +370,7 @@ public class DownloadDesarrollo extends IntentService {
                 Log.e("Existe , no_descargar", "no_descargar");
             }
             Intent m = new Intent();
-            m.setAction(ACTION_PROGRES_IMAGENES);
+            m.setAction(ACTION_PROGRESO_IMAGENES);
             m.putExtra("progreso", total_descargadas * 100 / total_imagenes);
             m.putExtra("total_imagenes", total_imagenes);
             m.putExtra("total_descargadas", total_descargadas);
@@ -393,8 +389,7 @@ public class DownloadDesarrollo extends IntentService {
                 Descargar los contenidos que contienen URL
                 Ejemplo Video y modelo de esfera
              */
-            Activity c = Jaltalia.activityJaltalia;
-            new DescargarContenidosAsyncTask(c).execute(filesPath);
+            new DescargarContenidosAsyncTask(Jaltalia.activityJaltalia).execute(filesPath);
         }
     }
 
@@ -522,7 +517,7 @@ public class DownloadDesarrollo extends IntentService {
             for (int i = 0; i < params[0].size(); i++) {
                 if (params[0].get(i) != null) {
                     Espacio_Disponible espacioLibre = new Espacio_Disponible();
-                    if (150.0 > espacioLibre.obtenerEspacioDisponible()) {
+                    if (Constantes.espacio_memoria > espacioLibre.obtenerEspacioDisponible()) {
 
 
                         Log.e("memoriaLibre", "superada");

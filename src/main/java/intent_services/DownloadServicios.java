@@ -56,6 +56,7 @@ import retrofit2.Response;
 
 import utilerias.DownloadJaltaliaAll;
 import utilerias.DownloadParametros;
+import utilerias.Constantes;
 import utilerias.Espacio_Disponible;
 import utilerias.FileUtils;
 import utilerias.RetroClient;
@@ -170,12 +171,12 @@ public class DownloadServicios extends IntentService {
                 realm_.beginTransaction();
                 //gracias al id lo encuentro
                 int id=Integer.parseInt(arrayIDJaltalia[i]);
-                RealmResults<CMS_Desarrollo> jaltalia2 = realm_.where(CMS_Desarrollo.class).equalTo("id", id).findAll();
+                RealmResults<CMS_Desarrollo> encontrados = realm_.where(CMS_Desarrollo.class).equalTo("id", id).findAll();
 
-                CMS_Desarrollo dd =jaltalia2.get(0);
-                dd.setSelectedDownload(true);
-                dd.setJsonDownload(true);
-                realm_.copyToRealmOrUpdate(dd);
+                CMS_Desarrollo desarrollo =encontrados.get(0);
+                desarrollo.setSelectedDownload(true);
+                desarrollo.setJsonDownload(true);
+                realm_.copyToRealmOrUpdate(desarrollo);
                 realm_.commitTransaction();
             }
 
@@ -359,12 +360,12 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<String>... lists) {
-            ArrayList<String> imagenes = (ArrayList<String>) lists[0];
+            ArrayList<String> imagenes = lists[0];
             noOfURLs = imagenes.size();
             for (int i=0; i<imagenes.size();i++) {
                 if (imagenes.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -378,15 +379,13 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadImage(String imagenPath,int data) {
+        private void downloadImage(String imagenPath,int posicion) {
             String archivo=new File(imagenPath).getName();
             String appContextpath ="/data/user/0/mx.valrofen.urbania/app_"+new File(imagenPath.replace("repository/","")).getParent()+"/";
             String appRespoPath ="/data/user/0/mx.valrofen.urbania/"+new File(imagenPath.replace("repository/","")).getParent()+"/";
 
-            String archivo2=new File(imagenPath).getName();
 
-
-            File file = new File(appContextpath, archivo2);
+            File file = new File(appContextpath, archivo);
             File baseApp = new File("/data/user/0/mx.valrofen.urbania/");
             boolean rutaValida = dentroDe(baseApp, new File(appRespoPath)) && dentroDe(baseApp, file);
             if (rutaValida && ! new File(appRespoPath).exists()) {
@@ -396,15 +395,14 @@ public class DownloadServicios extends IntentService {
             if (!rutaValida) {
                 Log.e("ruta_invalida", "" + imagenPath);
             } else if (!file.exists()) {
-                String url = archivo;
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir(new File(imagenPath.replace("repository/","")).getParent(), Context.MODE_PRIVATE);
-                myPath = new File(directory, url);
+                myPath = new File(directory, archivo);
                 if (!dentroDe(directory, myPath)) {
                     Log.e("ruta_invalida", "" + myPath);
                     return;
                 }
-                Log.e("myPath","Descargado "+myPath +" "+ data +"http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString()+"           "+new File(imagenPath.replace("repository/","")).getParent()+archivo+"\n") ;
+                Log.e("myPath","Descargado "+myPath +" "+ posicion +"http://app.jaltalia.example/repository/"+new File(imagenPath.replace("repository/","")).getParent()+"/"+new File(imagenPath).getName().toString()+"           "+new File(imagenPath.replace("repository/","")).getParent()+archivo+"\n") ;
                 InputStream input = null;
                 BufferedOutputStream out=null;
                 OutputStream fOutputStream = null;
@@ -415,10 +413,10 @@ public class DownloadServicios extends IntentService {
                     input =  new BufferedInputStream(url2.openStream());
                     ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
                     out  = new BufferedOutputStream(dataStream);
-                    byte data2[] = new byte[512];
+                    byte buffer[] = new byte[512];
                     int count;
-                    while ((count = input.read(data2)) != -1  ) {
-                        out.write(data2, 0, count);
+                    while ((count = input.read(buffer)) != -1  ) {
+                        out.write(buffer, 0, count);
                     }
 
                     out.flush();
@@ -447,11 +445,11 @@ public class DownloadServicios extends IntentService {
                     fOutputStream.flush();
 
                     total_descargadas++;
-                    this.contador=data;
+                    this.contador=posicion;
 
 
 
-                    Log.e("Descargada" ,"Descargada "+new File(imagenPath).getName().toString()+"Ruta "+myPath+" Current item "+ data);
+                    Log.e("Descargada" ,"Descargada "+new File(imagenPath).getName().toString()+"Ruta "+myPath+" Current item "+ posicion);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -464,7 +462,7 @@ public class DownloadServicios extends IntentService {
                 }
             }else{
                 total_descargadas++;
-                this.contador=data;
+                this.contador=posicion;
                 Log.e("Existe , no_descargar","no_descargar");
 
             }
@@ -493,7 +491,7 @@ public class DownloadServicios extends IntentService {
 
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> imagenendescargar) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
 
             Log.e("Imagen " , "YA TERMINO");
@@ -502,7 +500,7 @@ public class DownloadServicios extends IntentService {
             i.putExtra("tipo_imagen",1);
             sendBroadcast(i);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 Log.e("memoriaLibre videos", ""+new Espacio_Disponible().obtenerEspacioDisponible());
                 descargarVideos();
             }
@@ -533,10 +531,10 @@ public class DownloadServicios extends IntentService {
                         if (desarrollo.getVideo()!=null)
                             videosDescargar.add(new DescargaContenido(desarrollo.getId(),desarrollo.getVideo()));
                         realm_.beginTransaction();
-                        Version versionr_ = new Version();
-                        versionr_.setId("V-"+desarrollo.getId());
-                        versionr_.setVersion(desarrollo.getVideo_version());
-                        realm_.copyToRealmOrUpdate(versionr_);
+                        Version versionNueva = new Version();
+                        versionNueva.setId("V-"+desarrollo.getId());
+                        versionNueva.setVersion(desarrollo.getVideo_version());
+                        realm_.copyToRealmOrUpdate(versionNueva);
                         realm_.commitTransaction();
                         Log.e("video2",desarrollo.getVideo_version()+ " "+desarrollo.getVideo_version_actual());
 
@@ -611,12 +609,12 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -631,9 +629,9 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadMaqueta(DescargaContenido contenidos,int data) {
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+        private void downloadMaqueta(DescargaContenido contenidos,int posicion) {
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString("m"+contenidos.getIdDesarrollo(),"no_ok" );
                 editor.commit();
 
@@ -695,7 +693,7 @@ public class DownloadServicios extends IntentService {
                                 i.putExtra("tipo","Maquetas");
                                 sendBroadcast(i);
                             }
-                            this.contador=data;
+                            this.contador=posicion;
                             //Escribimos y se agrega al total del arhivo
                             output.write(buffer, 0, count);
                         }
@@ -723,7 +721,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
@@ -740,7 +738,7 @@ public class DownloadServicios extends IntentService {
             }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
             mWakeLock.release();
             Log.e("maqueta ", "YA TERMINO");
@@ -748,7 +746,7 @@ public class DownloadServicios extends IntentService {
             i2.setAction(ACTION_FIN);
             sendBroadcast(i2);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 downloadEsfera();
             }
 
@@ -781,12 +779,12 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -803,10 +801,10 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadEsfera(DescargaContenido contenidos,int data) {
+        private void downloadEsfera(DescargaContenido contenidos,int posicion) {
 
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString("e"+contenidos.getIdDesarrollo(),"no_ok" );
                 editor.commit();
 
@@ -869,7 +867,7 @@ public class DownloadServicios extends IntentService {
                                     sendBroadcast(i);
 
                                 }
-                                this.contador=data;
+                                this.contador=posicion;
                                 //Escribimos y se agrega al total del arhivo
                                 output.write(buffer, 0, count);
                             }
@@ -898,7 +896,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
@@ -917,7 +915,7 @@ public class DownloadServicios extends IntentService {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
 
             mWakeLock.release();
             MainActivity.descargarok=true;
@@ -926,8 +924,8 @@ public class DownloadServicios extends IntentService {
             i.setAction(ACTION_DESCARGA_COMPLETA);
             context.sendBroadcast(i);
 
-            SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = SharedPreferences.edit();
+            SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferencias.edit();
             editor.putString("downloadOK","ok" );
             editor.commit();
 
@@ -961,12 +959,12 @@ public class DownloadServicios extends IntentService {
 
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(ArrayList<DescargaContenido>... lists) {
-            ArrayList<DescargaContenido> contenidos = (ArrayList<DescargaContenido>) lists[0];
+            ArrayList<DescargaContenido> contenidos = lists[0];
             noOfURLs = contenidos.size();
             for (int i=0; i<contenidos.size();i++) {
                 if (contenidos.get(i) != null) {
 
-                    if (!(150.0 <= new Espacio_Disponible().obtenerEspacioDisponible())) {
+                    if (!(Constantes.espacio_memoria <= new Espacio_Disponible().obtenerEspacioDisponible())) {
                         Log.e("memoriaLibre", "superada");
                         Intent i2 = new Intent();
                         i2.setAction(ACTION_SIN_MEMORIA);
@@ -982,10 +980,10 @@ public class DownloadServicios extends IntentService {
             return null;
         }
 
-        private void downloadVideo(DescargaContenido contenidos, int data) {
+        private void downloadVideo(DescargaContenido contenidos, int posicion) {
 
-                SharedPreferences SharedPreferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = SharedPreferences.edit();
+                SharedPreferences preferencias = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferencias.edit();
                 editor.putString(contenidos.getIdDesarrollo()+"","no_ok" );
                 editor.commit();
 
@@ -1048,7 +1046,7 @@ public class DownloadServicios extends IntentService {
                                 sendBroadcast(i);
 
                             }
-                            this.contador=data;
+                            this.contador=posicion;
                             //Escribimos y se agrega al total del arhivo
                             output.write(buffer, 0, count);
                         }
@@ -1076,7 +1074,7 @@ public class DownloadServicios extends IntentService {
                         connection.disconnect();
                 }
 
-                this.contador=data;
+                this.contador=posicion;
                 StatFs mStatFs = new StatFs(Environment.getDataDirectory().getPath());
 
                 // Obtengo el total de espacio en bytes
@@ -1095,7 +1093,7 @@ public class DownloadServicios extends IntentService {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<CMS_Desarrollo> videosDescargados) {
+        protected void onPostExecute(ArrayList<CMS_Desarrollo> resultado) {
             mWakeLock.release();
             Log.e("video ", "YA TERMINO");
 
@@ -1103,7 +1101,7 @@ public class DownloadServicios extends IntentService {
             i2.setAction(ACTION_FIN);
             sendBroadcast(i2);
 
-            if (150.0<=new Espacio_Disponible().obtenerEspacioDisponible()){
+            if (Constantes.espacio_memoria<=new Espacio_Disponible().obtenerEspacioDisponible()){
                 Log.e("memoriaLibre videos", ""+new Espacio_Disponible().obtenerEspacioDisponible());
                 descargaMaqueta();
             }
@@ -1119,7 +1117,7 @@ public class DownloadServicios extends IntentService {
         if (arrayIDJaltalia!=null) {
             Realm realm_=Realm.getDefaultInstance();
 
-            ArrayList<DescargaContenido> maquetaEsfericaDownload=new ArrayList<>();
+            ArrayList<DescargaContenido> maquetasDownload=new ArrayList<>();
 
 
             for (int i =0; i<arrayIDJaltalia.length;i++) {
@@ -1136,16 +1134,16 @@ public class DownloadServicios extends IntentService {
                 Log.e("maqueta",desarrollo.getMaqueta_version()+ " "+version );
                 if ((desarrollo.getMaqueta_version()!=version) || maquetaDownload.equalsIgnoreCase("no_ok")){
                     if (desarrollo.getMaqueta()!=null)
-                        maquetaEsfericaDownload.add(new DescargaContenido(desarrollo.getId(),desarrollo.getMaqueta()));
+                        maquetasDownload.add(new DescargaContenido(desarrollo.getId(),desarrollo.getMaqueta()));
                     realm_.beginTransaction();
-                    Version versionr_ = new Version();
-                    versionr_.setId("M-"+desarrollo.getId());
-                    versionr_.setVersion(desarrollo.getMaqueta_version());
-                    realm_.copyToRealmOrUpdate(versionr_);
+                    Version versionNueva = new Version();
+                    versionNueva.setId("M-"+desarrollo.getId());
+                    versionNueva.setVersion(desarrollo.getMaqueta_version());
+                    realm_.copyToRealmOrUpdate(versionNueva);
                     realm_.commitTransaction();
                 }
             }
-            new DownloadServicios.DescargarMaquetasAsyncTask(activity).execute(maquetaEsfericaDownload);
+            new DownloadServicios.DescargarMaquetasAsyncTask(activity).execute(maquetasDownload);
         }
 
 
@@ -1165,17 +1163,17 @@ public class DownloadServicios extends IntentService {
                     version = version_recibida.getVersion();
                 }
                 CMS_Desarrollo desarrollo = realm_.where(CMS_Desarrollo.class).equalTo("id", Integer.parseInt(arrayIDJaltalia[i])).findFirst();
-                String  maquetaDownload=getSharedPreferences("jaltaliaParaDescargar",Context.MODE_PRIVATE).getString("e"+arrayIDJaltalia[i]+"","ok");
-                Log.e("download_esfera",""+maquetaDownload);
+                String  esferaDownload=getSharedPreferences("jaltaliaParaDescargar",Context.MODE_PRIVATE).getString("e"+arrayIDJaltalia[i]+"","ok");
+                Log.e("download_esfera",""+esferaDownload);
                 Log.e("esfera",desarrollo.getEsfera_version()+ " "+version );
-               if ((desarrollo.getEsfera_version()!=version) || maquetaDownload.equalsIgnoreCase("no_ok")){
+               if ((desarrollo.getEsfera_version()!=version) || esferaDownload.equalsIgnoreCase("no_ok")){
                    if (desarrollo.getEsfera()!=null)
                         videosEsfericosDownload.add(new DescargaContenido(Integer.parseInt(arrayIDJaltalia[i]),desarrollo.getEsfera()));
                     realm_.beginTransaction();
-                    Version versionr_ = new Version();
-                    versionr_.setId("E-"+desarrollo.getId());
-                    versionr_.setVersion(desarrollo.getEsfera_version());
-                    realm_.copyToRealmOrUpdate(versionr_);
+                    Version versionNueva = new Version();
+                    versionNueva.setId("E-"+desarrollo.getId());
+                    versionNueva.setVersion(desarrollo.getEsfera_version());
+                    realm_.copyToRealmOrUpdate(versionNueva);
                     realm_.commitTransaction();
                 }
             }
