@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
     ListView listViewJaltalia;
     AdapterJaltaliaDownload adapterDownload;
     boolean descargarJsonYcontenido=false;
-    TextView textView9,textView14;
+    TextView lblSalaVentas,lblDesarrollos;
     public static Activity activity;
 
     public static Button btnLogOut;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     public static boolean descargar=true;
     public static boolean descargarok=false;
 
-    ArrayList<CMS_Desarrollo> jaltalia_download,jaltaliaDownload;
+    ArrayList<CMS_Desarrollo> jaltaliaMenuDescarga,jaltaliaPorDescargar;
 
 
 
@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        PowerManager wm = (PowerManager) getSystemService(POWER_SERVICE); //se aplica un watcLook para eliminar el modo ahorro
+        PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE); //se aplica un watcLook para eliminar el modo ahorro
 
 
 
 
-        wakelock = wm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "etiqueta");
+        wakelock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "etiqueta");
         wakelock.setReferenceCounted(false);
         wakelock.acquire();
 
@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity {
          btnLogOut = findViewById(R.id.btnLogOut);
          btnRegresar = findViewById(R.id.btnRegresar);
          btnDownload = findViewById(R.id.btnInstalarCross);
-         textView9 = findViewById(R.id.textView9);
-         textView14 = findViewById(R.id.textView14);
+         lblSalaVentas = findViewById(R.id.textView9);
+         lblDesarrollos = findViewById(R.id.textView14);
 
         String date = new SimpleDateFormat("yy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
         Log.e("Fecha",""+date.toString());
@@ -258,8 +258,8 @@ public class MainActivity extends AppCompatActivity {
 
         btnAplicaciones.setTypeface(century);
         btnAceptarLimit.setTypeface(century);
-        textView9.setTypeface(century);
-        textView14.setTypeface(century);
+        lblSalaVentas.setTypeface(century);
+        lblDesarrollos.setTypeface(century);
         lblVersion.setTypeface(century);
 
 
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 islogin = false;
 
-                mostrarOcularBoton();
+                mostrarOcultarBoton();
             }
         });
 
@@ -314,10 +314,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view)
             {
                 mostrarProgreso=true;
-                jaltaliaDownload = new ArrayList<>(realm.where(CMS_Desarrollo.class).notEqualTo("id", 0).equalTo("selectedDesarrollo", true).findAll());
+                jaltaliaPorDescargar = new ArrayList<>(realm.where(CMS_Desarrollo.class).notEqualTo("id", 0).equalTo("selectedDesarrollo", true).findAll());
 
 
-                if(jaltaliaDownload.size()>0)
+                if(jaltaliaPorDescargar.size()>0)
                 {
                 descargarJsonYcontenido=true;
                 if(visibleMenuDownload)
@@ -339,9 +339,9 @@ public class MainActivity extends AppCompatActivity {
 
                 String idsJoin = "";
 
-                for(int i=0;i<jaltaliaDownload.size();i++)
+                for(int i=0;i<jaltaliaPorDescargar.size();i++)
                 {
-                    idsJoin+=jaltaliaDownload.get(i).getId()+",";
+                    idsJoin+=jaltaliaPorDescargar.get(i).getId()+",";
                 }
 
 
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        mostrarOcularBoton();
+        mostrarOcultarBoton();
         imgContacto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -397,9 +397,9 @@ public class MainActivity extends AppCompatActivity {
                 {
                     if (new ConexionInternet().isOnlineNet(getApplicationContext())) {
 
-                        jaltalia_download = new ArrayList<>(realm.where(CMS_Desarrollo.class).equalTo("activo", 1).equalTo("etapa", 1).findAllSorted("orden", Sort.DESCENDING));
+                        jaltaliaMenuDescarga = new ArrayList<>(realm.where(CMS_Desarrollo.class).equalTo("activo", 1).equalTo("etapa", 1).findAllSorted("orden", Sort.DESCENDING));
 
-                        if(jaltalia_download.size()==0)
+                        if(jaltaliaMenuDescarga.size()==0)
                         {
                             actualizar();
                         }
@@ -438,22 +438,22 @@ public class MainActivity extends AppCompatActivity {
             {
                 realm.beginTransaction();
 
-                if (jaltalia_download.get(position).isSelectedDesarrollo())
+                if (jaltaliaMenuDescarga.get(position).isSelectedDesarrollo())
                 {
-                    jaltalia_download.get(position).setSelectedDesarrollo(false);
+                    jaltaliaMenuDescarga.get(position).setSelectedDesarrollo(false);
                 }
                 else
                 {
-                    jaltalia_download.get(position).setSelectedDesarrollo(true);
+                    jaltaliaMenuDescarga.get(position).setSelectedDesarrollo(true);
                 }
 
                 adapterDownload.notifyDataSetChanged();
                 realm.commitTransaction();
 
 
-                for(int i=0;i<jaltalia_download.size();i++)
+                for(int i=0;i<jaltaliaMenuDescarga.size();i++)
                 {
-                    Log.e("selected","ma "+jaltalia_download.get(i).isSelected()+" "+jaltalia_download.get(i).getMunicipio());
+                    Log.e("selected","ma "+jaltaliaMenuDescarga.get(i).isSelected()+" "+jaltaliaMenuDescarga.get(i).getMunicipio());
                 }
             }
         });
@@ -468,12 +468,12 @@ public class MainActivity extends AppCompatActivity {
         Log.e("jaltalia",""+jaltalia_realm.size());
 
         SharedPreferences preferences = getSharedPreferences("jaltaliaParaDescargar", Context.MODE_PRIVATE);
-        String descarga_potadas = preferences.getString("potadas","ok");
+        String descarga_portadas = preferences.getString("potadas","ok");
 
-        Log.e("potadas",""+descarga_potadas);
+        Log.e("potadas",""+descarga_portadas);
 
 
-        if(descarga_potadas.equalsIgnoreCase("no_ok"))
+        if(descarga_portadas.equalsIgnoreCase("no_ok"))
         {
 
             SharedPreferences.Editor editor = getSharedPreferences("jaltaliaParaDescargar", MODE_PRIVATE).edit();
@@ -499,19 +499,19 @@ public class MainActivity extends AppCompatActivity {
                 if (new ConexionInternet().isOnlineNet(getApplicationContext())) {
 
                     descargar=false;
-                    jaltaliaDownload =  new ArrayList<>(realm.where(CMS_Desarrollo.class).notEqualTo("id", 0).equalTo("selectedDownload", true).findAll());
+                    jaltaliaPorDescargar =  new ArrayList<>(realm.where(CMS_Desarrollo.class).notEqualTo("id", 0).equalTo("selectedDownload", true).findAll());
 
                     String idsJoin = "";
 
-                    for(int i=0;i<jaltaliaDownload.size();i++)
+                    for(int i=0;i<jaltaliaPorDescargar.size();i++)
                     {
-                        idsJoin+=jaltaliaDownload.get(i).getId()+",";
+                        idsJoin+=jaltaliaPorDescargar.get(i).getId()+",";
                     }
 
-                    if(jaltaliaDownload.size()>0)
+                    if(jaltaliaPorDescargar.size()>0)
                     {
                         mostrarProgreso=false;
-                        Log.e("Download automatico",""+jaltaliaDownload.size()+" "+idsJoin);
+                        Log.e("Download automatico",""+jaltaliaPorDescargar.size()+" "+idsJoin);
                         Intent intent = new Intent(this, DownloadServicios.class);
                         intent.putExtra("metodo", 3);
                         intent.putExtra("arrayIDS",idsJoin);
@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-    private void mostrarOcularBoton(){
+    private void mostrarOcultarBoton(){
 
         if(islogin){
             btnLogOut.setVisibility(View.VISIBLE);
@@ -618,9 +618,9 @@ public class MainActivity extends AppCompatActivity {
     {
 
 
-        jaltalia_download = new ArrayList<>(realm.where(CMS_Desarrollo.class).equalTo("activo", 1).equalTo("etapa", 1).findAllSorted("orden", Sort.DESCENDING));
+        jaltaliaMenuDescarga = new ArrayList<>(realm.where(CMS_Desarrollo.class).equalTo("activo", 1).equalTo("etapa", 1).findAllSorted("orden", Sort.DESCENDING));
 
-        adapterDownload = new AdapterJaltaliaDownload(getApplicationContext(),jaltalia_download);
+        adapterDownload = new AdapterJaltaliaDownload(getApplicationContext(),jaltaliaMenuDescarga);
         listViewJaltalia.setAdapter(adapterDownload);
 
     }
@@ -751,9 +751,9 @@ public class MainActivity extends AppCompatActivity {
                     habilitar(true);
 
                     SharedPreferences pref = getSharedPreferences("jaltaliaParaDescargar", MODE_PRIVATE);
-                    String descarga_potadas = pref.getString("potadas","ok");
+                    String descarga_portadas = pref.getString("potadas","ok");
 
-                    if(descarga_potadas.equalsIgnoreCase("no_ok"))
+                    if(descarga_portadas.equalsIgnoreCase("no_ok"))
                     {
                         SharedPreferences.Editor editor = getSharedPreferences("jaltaliaParaDescargar", MODE_PRIVATE).edit();
                         editor.putString("potadas","ok");
