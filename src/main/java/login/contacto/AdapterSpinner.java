@@ -19,18 +19,18 @@ import utilerias.TipoLetra;
 public class AdapterSpinner extends BaseAdapter {
 
     Context context;
-    ArrayList<CMS_Desarrollo> countryNames;
-    LayoutInflater inflter;
+    ArrayList<CMS_Desarrollo> desarrollos;
+    LayoutInflater inflater;
     Typeface cb;
-    public AdapterSpinner(Context applicationContext, ArrayList<CMS_Desarrollo> countryNames) {
-        this.countryNames = countryNames;
-        inflter = (LayoutInflater.from(applicationContext));
+    public AdapterSpinner(Context applicationContext, ArrayList<CMS_Desarrollo> desarrollos) {
+        this.desarrollos = desarrollos;
+        inflater = LayoutInflater.from(applicationContext);
         cb = new TipoLetra().century_bold(applicationContext);
     }
 
     @Override
     public int getCount() {
-        return this.countryNames.size();
+        return this.desarrollos.size();
     }
 
     @Override
@@ -45,11 +45,11 @@ public class AdapterSpinner extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        view = inflter.inflate(R.layout.item_spinner, null);
-        TextView names = (TextView) view.findViewById(R.id.cust_view);
-        names.setTypeface(cb);
-        names.setText(countryNames.get(i).getNombre());
-        names.setTextSize(15f);
+        view = inflater.inflate(R.layout.item_spinner, null);
+        TextView lblNombre = view.findViewById(R.id.cust_view);
+        lblNombre.setTypeface(cb);
+        lblNombre.setText(desarrollos.get(i).getNombre());
+        lblNombre.setTextSize(15f);
         return view;
     }
 }

@@ -82,9 +82,9 @@ public class Contacto extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
-        TextView lblContacto=(TextView) findViewById(R.id.lblContacto);
-        spinnerJaltalia=(Spinner)findViewById(R.id.spinnerJaltalia);
-        mMapView = (MapView) findViewById(R.id.mapUbicacionContacto);
+        TextView lblContacto=findViewById(R.id.lblContacto);
+        spinnerJaltalia=findViewById(R.id.spinnerJaltalia);
+        mMapView = findViewById(R.id.mapUbicacionContacto);
         // MapView needs the activity lifecycle passed through by hand. onResume, onPause,
         // onDestroy and onLowMemory below do the same.
         mMapView.onCreate(savedInstanceState);
@@ -105,17 +105,17 @@ public class Contacto extends Activity {
         Typeface fuenteNegrita=new TipoLetra().century_bold(getApplicationContext());
         new TipoLetra().century(getApplicationContext());
 
-        TextView lblTelefono=(TextView) findViewById(R.id.lblTelefono);
-        TextView lblInformacion=(TextView)findViewById(R.id.lblInformacion);
-        TextView lblCorreo=(TextView) findViewById(R.id.lblCorreo);
-        TextView lblSitio=(TextView) findViewById(R.id.lblSitio);
-        TextView lblPagina=(TextView) findViewById(R.id.lblPagina);
-        TextView lblDireccion=(TextView) findViewById(R.id.lblDireccion);
-        TextView lblLaDireccion=(TextView) findViewById(R.id.lblLaDireccion);
-        txtNombre=(EditText)findViewById(R.id.txtNombre);
-        txtCorreo=(EditText)findViewById(R.id.txtCorreo);
-        txtTelefono=(EditText)findViewById(R.id.txtTelefono);
-        txtMensaje=(EditText)findViewById(R.id.txtComentario);
+        TextView lblTelefono=findViewById(R.id.lblTelefono);
+        TextView lblInformacion=findViewById(R.id.lblInformacion);
+        TextView lblCorreo=findViewById(R.id.lblCorreo);
+        TextView lblSitio=findViewById(R.id.lblSitio);
+        TextView lblPagina=findViewById(R.id.lblPagina);
+        TextView lblDireccion=findViewById(R.id.lblDireccion);
+        TextView lblLaDireccion=findViewById(R.id.lblLaDireccion);
+        txtNombre=findViewById(R.id.txtNombre);
+        txtCorreo=findViewById(R.id.txtCorreo);
+        txtTelefono=findViewById(R.id.txtTelefono);
+        txtMensaje=findViewById(R.id.txtComentario);
 
 
 
@@ -131,7 +131,7 @@ public class Contacto extends Activity {
         txtTelefono.setTypeface(fuenteNegrita);
         txtMensaje.setTypeface(fuenteNegrita);
 
-        ImageView imgLlamar = (ImageView)findViewById(R.id.imgLlamar);
+        ImageView imgLlamar = findViewById(R.id.imgLlamar);
 
         // On tablets the call button is hidden, so callPhone is reached only from phones.
         boolean tablet=new Dispositivo().isTabletDevice(getApplicationContext());
@@ -266,8 +266,7 @@ public class Contacto extends Activity {
                 if(validar()){
                     if(correoValido) {
                         if (spinnerJaltalia.getSelectedItemPosition() > 0) {
-                            ConexionInternet ci = new ConexionInternet();
-                            if (ci.isOnlineNet(getApplicationContext())) {
+                            if (new ConexionInternet().isOnlineNet(getApplicationContext())) {
                                 progres.show();
                                 // Fire-and-forget call. The spinner stays up until Registro
                                 // receives the result broadcast. The constructor's argument order
@@ -351,14 +350,14 @@ public class Contacto extends Activity {
         Intent myIntent = new Intent(Intent.ACTION_CALL);
         myIntent.setData(Uri.parse("tel:" + "55550100"));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            mayRequestStoragePermission();
+            mayRequestCallPermission();
         }else {
             startActivity(myIntent);
             Log.e("no","no");
         }
     }
 
-    private boolean mayRequestStoragePermission() {
+    private boolean mayRequestCallPermission() {
 
         // Below API 23 permissions are granted at install time, so there is nothing to request at
         // runtime.
