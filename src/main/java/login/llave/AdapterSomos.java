@@ -65,22 +65,22 @@ public class AdapterSomos extends PagerAdapter {
         lblSomos.setBackgroundColor(0x00000000);
 
 
-        LinearLayout rl = new LinearLayout(context);
-        rl.setOrientation(LinearLayout.VERTICAL);
-        rl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        rl.addView(convertView);
+        LinearLayout linear = new LinearLayout(context);
+        linear.setOrientation(LinearLayout.VERTICAL);
+        linear.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        linear.addView(convertView);
 
-        rl.setOnClickListener(new View.OnClickListener() {
+        linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("touch","toudasdfasdsadf");
             }
         });
 
-        container.addView(rl,0);
+        container.addView(linear,0);
 
 
-        return rl;
+        return linear;
 
     }
 

@@ -79,17 +79,17 @@ public class LlaveHogar extends Activity {
 
 
 
-        ViewPager viewPager = (ViewPager) findViewById(mx.valrofen.common.R.id.pagerSomos);
+        ViewPager viewPager = findViewById(mx.valrofen.common.R.id.pagerSomos);
         AdapterSomos adapter = new AdapterSomos(getApplicationContext(), textos, textoSize);
         viewPager.setAdapter(adapter);
 
-        CirclePageIndicator mIndicatorSomos = (CirclePageIndicator)findViewById(mx.valrofen.common.R.id.indicator);
+        CirclePageIndicator mIndicatorSomos = findViewById(mx.valrofen.common.R.id.indicator);
         // The indicator is attached after the adapter is set, since it reads its page count from
         // the pager's adapter.
         mIndicatorSomos.setViewPager(viewPager);
 
 
-        View imgTrayectoria = (View)findViewById(mx.valrofen.common.R.id.imgTrayectoria);
+        View imgTrayectoria = findViewById(mx.valrofen.common.R.id.imgTrayectoria);
         imgTrayectoria.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class LlaveHogar extends Activity {
             }
         });
 
-        View imgContacto = (View)findViewById(mx.valrofen.common.R.id.imgContacto);
+        View imgContacto = findViewById(mx.valrofen.common.R.id.imgContacto);
         imgContacto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class LlaveHogar extends Activity {
             }
         });
 
-        View imgRegresar = (View)findViewById(mx.valrofen.common.R.id.imgRegresar);
+        View imgRegresar = findViewById(mx.valrofen.common.R.id.imgRegresar);
         imgRegresar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

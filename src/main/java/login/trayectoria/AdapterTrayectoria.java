@@ -19,12 +19,12 @@ public class AdapterTrayectoria extends FragmentStatePagerAdapter {
     private int mNumItems = 0;
     private int mNumFragments = 0;
 
-    private ArrayList<CMS_DesarrolloSerializable> mTopicList;
+    private ArrayList<CMS_DesarrolloSerializable> mDesarrollos;
 
 
     public AdapterTrayectoria(FragmentManager fm, ArrayList<CMS_DesarrolloSerializable> arrayList) {
         super(fm);
-        this.mTopicList = arrayList;
+        this.mDesarrollos = arrayList;
 
         setup();
     }
@@ -38,22 +38,22 @@ public class AdapterTrayectoria extends FragmentStatePagerAdapter {
         int listStartImageNo = position * mNumItems;
         data.putInt("firstImage", listStartImageNo);
 
-        int xNumItems = mNumItems;
+        int numItemsPagina = mNumItems;
 
-        if (position == mNumFragments - 1 && mTopicList != null){  // last page; a null list has no remainder
+        if (position == mNumFragments - 1 && mDesarrollos != null){  // last page; a null list has no remainder
             // The last page holds the remainder. For example, 20 entries give 20 % 9 = 2. A
             // remainder of 0 keeps a full page of nine.
-            int xlast = mTopicList.size() % mNumItems;
-            if (xlast > 0){
-                xNumItems = xlast;
+            int sobrantes = mDesarrollos.size() % mNumItems;
+            if (sobrantes > 0){
+                numItemsPagina = sobrantes;
             }
         }
 
 
         //enviar topicList al fragment
-        data.putInt("imageCount", xNumItems);
+        data.putInt("imageCount", numItemsPagina);
         // Every page receives the whole list and uses firstImage to pick its own slice.
-        data.putSerializable("topicList", mTopicList);
+        data.putSerializable("topicList", mDesarrollos);
 
         // create object
         GridFragmentNuestros f = new GridFragmentNuestros();
@@ -72,13 +72,13 @@ public class AdapterTrayectoria extends FragmentStatePagerAdapter {
     void setup(){
 
         // A null list still yields one page.
-        if (mTopicList == null){
+        if (mDesarrollos == null){
             this.mNumFragments = 1;
             this.mNumItems = 1;
 
         } else {
 
-            int dataSize = mTopicList.size();
+            int dataSize = mDesarrollos.size();
 
             // The page count rounds up: 18 entries give 2 pages and 19 give 3. An empty list gives
             // 0 pages.

@@ -25,7 +25,7 @@ public class GridFragmentNuestros extends Fragment {
     int mNum;
     int mFirstImage = 0;
     int mImageCount = -1;
-    ArrayList<CMS_DesarrolloSerializable> mTopicList;
+    ArrayList<CMS_DesarrolloSerializable> mDesarrollos;
 
 
 
@@ -39,7 +39,7 @@ public class GridFragmentNuestros extends Fragment {
         mNum = (data != null ? data.getInt("num") : 0);
 
         if (data != null) {
-            mTopicList = (ArrayList<CMS_DesarrolloSerializable>) data.getSerializable("topicList");
+            mDesarrollos = (ArrayList<CMS_DesarrolloSerializable>) data.getSerializable("topicList");
             mFirstImage = data.getInt("firstImage");
         }
 
@@ -64,7 +64,7 @@ public class GridFragmentNuestros extends Fragment {
 
 
         // init gridview
-        final GridView gridview = (GridView) getView().findViewById(R.id.gridViewCasosExito);
+        final GridView gridview = getView().findViewById(R.id.gridViewCasosExito);
 
 
 
@@ -74,7 +74,7 @@ public class GridFragmentNuestros extends Fragment {
         vto.addOnGlobalLayoutListener (new ViewTreeObserver.OnGlobalLayoutListener(){
             public void onGlobalLayout(){
                 gridview.setNumColumns(3);
-                gridview.setAdapter(new GridImageAdapterNuestros(getActivity(), mTopicList, mFirstImage, mImageCount, gridview.getHeight()));
+                gridview.setAdapter(new GridImageAdapterNuestros(getActivity(), mDesarrollos, mFirstImage, mImageCount, gridview.getHeight()));
 
                 // Removing the listener keeps this setup from running again on every later layout.
                 gridview.getViewTreeObserver().removeGlobalOnLayoutListener (this);

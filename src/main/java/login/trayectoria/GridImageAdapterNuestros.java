@@ -32,16 +32,16 @@ public class GridImageAdapterNuestros extends BaseAdapter {
     private ArrayList<CMS_DesarrolloSerializable> mArrayList;  // list of all photo resources
     private int mImageOffset = 0;   // offset into list of first image for this page
     private int mImageCount = -1;  // *** number of images for this page ***
-    private int mNumTopics = 0;    
+    private int mNumDesarrollos = 0;    
     private int rowHeight = 0;
 
-    public GridImageAdapterNuestros(Activity c, ArrayList<CMS_DesarrolloSerializable> a, int imageOffset, int imageCount, int rowHeight) {
-        mArrayList = a;
-        mContext = c;
+    public GridImageAdapterNuestros(Activity activity, ArrayList<CMS_DesarrolloSerializable> desarrollos, int imageOffset, int imageCount, int rowHeight) {
+        mArrayList = desarrollos;
+        mContext = activity;
         mImageOffset = imageOffset;  // page offset
         mImageCount = imageCount;    // number of images to show on this page
         // A null list counts as zero entries.
-        mNumTopics = ( mArrayList != null ? mArrayList.size() : 0);
+        mNumDesarrollos = ( mArrayList != null ? mArrayList.size() : 0);
 
 
         this.rowHeight = rowHeight;
@@ -56,10 +56,10 @@ public class GridImageAdapterNuestros extends BaseAdapter {
         int count = mImageCount;  // init to our preset image count
 
         // but check total image count in case we're in the last page of list
-        if (mImageOffset + mImageCount >= mNumTopics){
+        if (mImageOffset + mImageCount >= mNumDesarrollos){
             // The last page shows only what remains. For example, 20 entries at offset 18 give 2
             // cells.
-            count = mNumTopics - mImageOffset;
+            count = mNumDesarrollos - mImageOffset;
         }
 
         return count;
@@ -79,7 +79,7 @@ public class GridImageAdapterNuestros extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        int quantityTopics = mArrayList.size();
+        int cantidadDesarrollos = mArrayList.size();
 
         //obtenemos la vista ya creado anteriormente este bloque sirve para liberar recursos
         View gridView;
@@ -100,11 +100,11 @@ public class GridImageAdapterNuestros extends BaseAdapter {
             //instanciamos la clas ViewHolder y guardamos las referencias de los controles
             //para evitar las llamadas a los mÃ©todos de localizacion de los controles
             viewHolder = new ViewHolder();
-            viewHolder.imgLogo = (ImageView) gridView.findViewById(mx.valrofen.common.R.id.imgLogo);
+            viewHolder.imgLogo = gridView.findViewById(mx.valrofen.common.R.id.imgLogo);
 
-            viewHolder.imgGridItem = (ImageView) gridView.findViewById(R.id.imagen);
-            viewHolder.txtGridItem = (TextView) gridView.findViewById(R.id.texto);
-            viewHolder.description = (TextView) gridView.findViewById(R.id.description);
+            viewHolder.imgGridItem = gridView.findViewById(R.id.imagen);
+            viewHolder.txtGridItem = gridView.findViewById(R.id.texto);
+            viewHolder.description = gridView.findViewById(R.id.description);
             viewHolder.txtGridItem.setTypeface(miLetra2);
             viewHolder.description.setTypeface(miLetra2);
             gridView.setTag(viewHolder);
@@ -123,8 +123,8 @@ public class GridImageAdapterNuestros extends BaseAdapter {
             if(index < 0)
                 index = 0;
 
-            if(index >= quantityTopics)
-                index = quantityTopics - 1;
+            if(index >= cantidadDesarrollos)
+                index = cantidadDesarrollos - 1;
 
 
             // Texto

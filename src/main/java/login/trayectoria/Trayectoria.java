@@ -60,12 +60,12 @@ public class Trayectoria extends FragmentActivity {
         Realm realm = Realm.getDefaultInstance();
         // Only rows with activo 1 and etapa 2 are shown.
         RealmResults<CMS_Desarrollo> resultado = realm.where(CMS_Desarrollo.class).equalTo("activo",1).equalTo("etapa",2).findAll();
-        final ArrayList<CMS_Desarrollo> arrayTopc  = new ArrayList<CMS_Desarrollo>(resultado);
+        final ArrayList<CMS_Desarrollo> desarrollos  = new ArrayList<CMS_Desarrollo>(resultado);
 
         // Each row is copied into a serializable object, because AdapterTrayectoria puts the list
         // into every fragment's Bundle with putSerializable.
-        final ArrayList<CMS_DesarrolloSerializable> arrayTopcSerializable = new ArrayList<>();
-        for (int i = 0; i < arrayTopc.size(); i ++){
+        final ArrayList<CMS_DesarrolloSerializable> desarrollosSerializables = new ArrayList<>();
+        for (int i = 0; i < desarrollos.size(); i ++){
 
 
             CMS_DesarrolloSerializable desarrollo = new CMS_DesarrolloSerializable();
@@ -73,13 +73,13 @@ public class Trayectoria extends FragmentActivity {
 
             // Portada, nombre_corto and logo must be non-null, since toString is called on each of
             // them.
-            desarrollo.setPortada(arrayTopc.get(i).getPortada().toString());
-            desarrollo.setNombre_corto(arrayTopc.get(i).getNombre_corto().toString());
-            desarrollo.setLogo(arrayTopc.get(i).getLogo().toString());
-            desarrollo.setUnidades(arrayTopc.get(i).getUnidades());
-            desarrollo.setDireccion(arrayTopc.get(i).getDireccion());
+            desarrollo.setPortada(desarrollos.get(i).getPortada().toString());
+            desarrollo.setNombre_corto(desarrollos.get(i).getNombre_corto().toString());
+            desarrollo.setLogo(desarrollos.get(i).getLogo().toString());
+            desarrollo.setUnidades(desarrollos.get(i).getUnidades());
+            desarrollo.setDireccion(desarrollos.get(i).getDireccion());
 
-            arrayTopcSerializable.add(desarrollo);
+            desarrollosSerializables.add(desarrollo);
 
         }
 
@@ -88,10 +88,10 @@ public class Trayectoria extends FragmentActivity {
 
         //---------------------------------- Llamada al adaptador -------------------------------------
 
-        Log.e("arrTrayectorias" , "" + arrayTopcSerializable.size());
-        AdapterTrayectoria adapter = new AdapterTrayectoria(getSupportFragmentManager() , arrayTopcSerializable);
+        Log.e("arrTrayectorias" , "" + desarrollosSerializables.size());
+        AdapterTrayectoria adapter = new AdapterTrayectoria(getSupportFragmentManager() , desarrollosSerializables);
 
-        final ViewPager mPagerNuestros = (ViewPager) findViewById(R.id.viewPaggerNuestros);
+        final ViewPager mPagerNuestros = findViewById(R.id.viewPaggerNuestros);
         mPagerNuestros.setAdapter(adapter);
 
         mPagerNuestros.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -115,7 +115,7 @@ public class Trayectoria extends FragmentActivity {
         });
 
 
-        View imgContacto = (View)findViewById(mx.valrofen.common.R.id.imgContacto);
+        View imgContacto = findViewById(mx.valrofen.common.R.id.imgContacto);
 
         imgContacto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class Trayectoria extends FragmentActivity {
         });
 
 
-        Button nextNuestros = (Button) findViewById(R.id.btnNextNuestros);
+        Button nextNuestros = findViewById(R.id.btnNextNuestros);
         nextNuestros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class Trayectoria extends FragmentActivity {
         });
 
 
-        Button preNuestros = (Button) findViewById(R.id.btnPreNuestros);
+        Button preNuestros = findViewById(R.id.btnPreNuestros);
         preNuestros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,13 +149,13 @@ public class Trayectoria extends FragmentActivity {
 
 
         // One page holds nine entries.
-        if (arrayTopc.size() <= 9){
+        if (desarrollos.size() <= 9){
             preNuestros.setVisibility(View.GONE);
             nextNuestros.setVisibility(View.GONE);
         }
 
 
-        View imgNosotros = (View)findViewById(mx.valrofen.common.R.id.imgNosotros);
+        View imgNosotros = findViewById(mx.valrofen.common.R.id.imgNosotros);
         imgNosotros.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class Trayectoria extends FragmentActivity {
         });
 
 
-        View imgRegresar = (View)findViewById(mx.valrofen.common.R.id.imgRegresar);
+        View imgRegresar = findViewById(mx.valrofen.common.R.id.imgRegresar);
         imgRegresar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
