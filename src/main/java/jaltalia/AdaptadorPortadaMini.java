@@ -66,10 +66,10 @@ public class AdaptadorPortadaMini extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_mini_desarrollo, null);
 			
 		
-			holder.imgPortadaMini  = (ImageView) convertView.findViewById(R.id.imgPortadaMini);
-			holder.lblAbreviatura  = (TextView) convertView.findViewById(R.id.lblAbreviatura);
-			holder.lblDelegacion   = (TextView) convertView.findViewById(R.id.lblDelegacion);
-			holder.imgDescargado   = (ImageView) convertView.findViewById(R.id.imgDescargado);
+			holder.imgPortadaMini  = convertView.findViewById(R.id.imgPortadaMini);
+			holder.lblAbreviatura  = convertView.findViewById(R.id.lblAbreviatura);
+			holder.lblDelegacion   = convertView.findViewById(R.id.lblDelegacion);
+			holder.imgDescargado   = convertView.findViewById(R.id.imgDescargado);
 			
 			holder.lblAbreviatura.setTypeface(tf);
 			holder.lblDelegacion.setTypeface(tf);
@@ -80,10 +80,10 @@ public class AdaptadorPortadaMini extends BaseAdapter {
 		else holder = (ViewHolder) convertView.getTag();
 		
 		// Use the locally stored cover if present, otherwise load it from the server
-		File tmp = new File("/data/user/0/mx.valrofen.urbania/app_portada/"+new File(arrProyecto.get(position).getPortada()).getName());
+		File portadaLocal = new File("/data/user/0/mx.valrofen.urbania/app_portada/"+new File(arrProyecto.get(position).getPortada()).getName());
 		// The local file is found by the base name of getPortada(), so a cover of "a/b/x.jpg"
 		// resolves to app_portada/x.jpg.
-		if(tmp.exists()) {
+		if(portadaLocal.exists()) {
 			Picasso.get().load(new File("/data/user/0/mx.valrofen.urbania/app_portada/"+new File(arrProyecto.get(position).getPortada()).getName())).into(holder.imgPortadaMini);
 		}else{
 

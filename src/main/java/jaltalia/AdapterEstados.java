@@ -45,8 +45,7 @@ public class AdapterEstados extends BaseAdapter{
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			Typeface t = null;
-			t = new TipoLetra().century_bold(context);
+			Typeface fuente = new TipoLetra().century_bold(context);
 			ViewHolder holder;
 			
 			// The typeface is set only when a row is first inflated; recycled rows keep it through
@@ -56,8 +55,8 @@ public class AdapterEstados extends BaseAdapter{
 				convertView = inflater.inflate(R.layout.item_filtro, null);
 				holder = new ViewHolder();
 				
-				holder.lblEstado = (TextView) convertView.findViewById(R.id.lblEstado);
-				holder.lblEstado.setTypeface(t);
+				holder.lblEstado = convertView.findViewById(R.id.lblEstado);
+				holder.lblEstado.setTypeface(fuente);
 				
 				
 				convertView.setTag(holder);

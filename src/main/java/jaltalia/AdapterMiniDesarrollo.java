@@ -50,9 +50,9 @@ public class AdapterMiniDesarrollo extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v =  LayoutInflater.from(context).inflate(R.layout.item_mini_desarrollo, null);
 		
-		ImageView imgPortadaMini = (ImageView) v.findViewById(R.id.imgPortadaMini);
-		TextView lblAbreviatura = (TextView) v.findViewById(R.id.lblAbreviatura);
-		TextView lblDelegacion = (TextView) v.findViewById(R.id.lblDelegacion);
+		ImageView imgPortadaMini = v.findViewById(R.id.imgPortadaMini);
+		TextView lblAbreviatura = v.findViewById(R.id.lblAbreviatura);
+		TextView lblDelegacion = v.findViewById(R.id.lblDelegacion);
 
 
 		lblAbreviatura.setText(list.get(position).getNombre_corto());

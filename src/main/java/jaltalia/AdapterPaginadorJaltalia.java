@@ -61,10 +61,10 @@ public class AdapterPaginadorJaltalia extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup containe, int position) {
-	   	View view = inflater.inflate(R.layout.galeria_portada,containe, false);
-        imagen_desarrollo = (ImageView) view.findViewById(R.id.imagen_desarrollo);
-		imgLogoAdapter = (ImageView) view.findViewById(R.id.imgLogoAdapter);
+	public Object instantiateItem(ViewGroup container, int position) {
+	   	View view = inflater.inflate(R.layout.galeria_portada,container, false);
+        imagen_desarrollo = view.findViewById(R.id.imagen_desarrollo);
+		imgLogoAdapter = view.findViewById(R.id.imgLogoAdapter);
 
         // Only the cover is null-checked here. getLogo() goes straight into new File, so it must
         // be non-null whenever getPortada() is.
@@ -83,10 +83,10 @@ public class AdapterPaginadorJaltalia extends PagerAdapter {
 				px = tabletPx;
 			}
 			Log.e("metrics",logicalDensity+" "+px);
-			File tmp = new File("/data/user/0/mx.valrofen.urbania/app_logo/"+new File(portadas.get(position).getLogo()).getName());
+			File logoLocal = new File("/data/user/0/mx.valrofen.urbania/app_logo/"+new File(portadas.get(position).getLogo()).getName());
 			// Only the logo file's existence decides the branch. When it exists, the cover is also
 			// read from app_portada without its own check.
-			if(tmp.exists()) {
+			if(logoLocal.exists()) {
 				Picasso.get().load(new File("/data/user/0/mx.valrofen.urbania/app_logo/"+new File(portadas.get(position).getLogo()).getName())).resize(px,  px).centerInside().networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(imgLogoAdapter);
 				Picasso.get().load(new File("/data/user/0/mx.valrofen.urbania/app_portada/"+new File(portadas.get(position).getPortada()).getName())).resize(1124,  868).centerInside().networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).into(imagen_desarrollo);
 			}else{
@@ -162,7 +162,7 @@ public class AdapterPaginadorJaltalia extends PagerAdapter {
 		});
 
 		// Index 0 inserts the page before the container's existing children.
-		containe.addView(linear, 0);
+		container.addView(linear, 0);
 		
 		return  linear;
 	}

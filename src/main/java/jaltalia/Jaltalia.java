@@ -78,7 +78,7 @@ public class Jaltalia extends Activity {
     ProgressReceiverJaltalia rcv;
 
 
-    ArrayList<CMS_Desarrollo> jaltalia_2;
+    ArrayList<CMS_Desarrollo> jaltaliaFiltrados;
 
     Dialog dialog_descarga;
     //Label
@@ -120,7 +120,7 @@ public class Jaltalia extends Activity {
 
         btnIrDesarrollo = findViewById(R.id.btnIrDesarrollo);
         btnIrDesarrollo.setTypeface(face);
-        gallery = (Gallery) findViewById(R.id.gallery1);
+        gallery = findViewById(R.id.gallery1);
         gallery.setEnabled(false);
         pagerJaltalia.setEnabled(false);
         pagerJaltalia.setClickable(false);
@@ -138,7 +138,7 @@ public class Jaltalia extends Activity {
                 // the flag is shared by every instance of this screen.
                 if (!Jaltalia.estaDescargando) {
                     pagerJaltalia.setCurrentItem(position);
-                    id_project = jaltalia_2.get(position).getId();
+                    id_project = jaltaliaFiltrados.get(position).getId();
                 }
             }
         });
@@ -164,15 +164,15 @@ public class Jaltalia extends Activity {
             }
         });
 
-        final ArrayList<CMS_Desarrollo> menuFiltro2 = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
+        final ArrayList<CMS_Desarrollo> opcionesFiltro = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
                 .isNotNull("municipio")
                 .distinct("municipio"));
 
-        CMS_Desarrollo to = new CMS_Desarrollo();
-        to.setMunicipio("Todos");
-        to.setSelected(true);
-        menuFiltro2.add(0, to);
-        adapterFiltro = new AdapterEstados(getApplicationContext(), menuFiltro2);
+        CMS_Desarrollo todos = new CMS_Desarrollo();
+        todos.setMunicipio("Todos");
+        todos.setSelected(true);
+        opcionesFiltro.add(0, todos);
+        adapterFiltro = new AdapterEstados(getApplicationContext(), opcionesFiltro);
         menuFiltro.setAdapter(adapterFiltro);
 
 
@@ -182,7 +182,7 @@ public class Jaltalia extends Activity {
                 // Fires repeatedly while a page is dragged, with i as the leftmost visible page.
                 // It re-reads the download flag from Realm, so the main button acts on the page
                 // being shown.
-                CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", jaltalia_2.get(i).getId()).findFirst();
+                CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class).equalTo("id", jaltaliaFiltrados.get(i).getId()).findFirst();
                 Log.e("Hola", "" + desarrollo.getNombre());
                 estaDescargadoLocal = desarrollo.isSelectedDownload();
 
@@ -209,21 +209,21 @@ public class Jaltalia extends Activity {
                 // The query results are Realm-managed objects, so their selected flags can only be
                 // changed inside an open transaction.
                 realm.beginTransaction();
-                for (int x = 0; x < menuFiltro2.size(); x++) {
+                for (int x = 0; x < opcionesFiltro.size(); x++) {
 
-                    menuFiltro2.get(x).setSelected(false);
+                    opcionesFiltro.get(x).setSelected(false);
                 }
 
-                menuFiltro2.get(position).setSelected(true);
+                opcionesFiltro.get(position).setSelected(true);
                 adapterFiltro.notifyDataSetChanged();
                 realm.commitTransaction();
 
-                updateJaltaliaFiltrados(menuFiltro2.get(position).getMunicipio());
+                updateJaltaliaFiltrados(opcionesFiltro.get(position).getMunicipio());
                 menuLugares.startAnimation(desaparicion);
                 menuLugares.setVisibility(View.GONE);
                 visibleMenu = false;
-                for (int m = 0; m < menuFiltro2.size(); m++) {
-                    Log.e("selected", "ma " + menuFiltro2.get(m).isSelected() + " " + menuFiltro2.get(m).getMunicipio());
+                for (int m = 0; m < opcionesFiltro.size(); m++) {
+                    Log.e("selected", "ma " + opcionesFiltro.get(m).isSelected() + " " + opcionesFiltro.get(m).getMunicipio());
                 }
 
             }
@@ -279,7 +279,7 @@ public class Jaltalia extends Activity {
             public void onClick(View view) {
                 // The project is taken from the pager's current page, not the last gallery tap, so
                 // the download or detail screen matches what is shown.
-                id_project = jaltalia_2.get(pagerJaltalia.getCurrentItem()).getId();
+                id_project = jaltaliaFiltrados.get(pagerJaltalia.getCurrentItem()).getId();
 
                 // Projects already stored locally open directly. Others are fetched by
                 // DownloadDesarrollo, which reports back through ProgressReceiverJaltalia.
@@ -369,44 +369,44 @@ public class Jaltalia extends Activity {
             // All results must have activo, etapa and visible_app equal to 1, ordered by orden
             // ascending. They are copied into an ArrayList so pager and gallery positions index
             // the same list.
-            jaltalia_2 = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
+            jaltaliaFiltrados = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
                     .equalTo("activo", 1).equalTo("etapa", 1).equalTo("visible_app", 1).findAllSorted("orden", Sort.ASCENDING));
         } else {
-            jaltalia_2 = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
+            jaltaliaFiltrados = new ArrayList<CMS_Desarrollo>(realm.where(CMS_Desarrollo.class)
                     .equalTo("activo", 1).equalTo("etapa", 1).equalTo("municipio", filtro).equalTo("visible_app", 1).findAllSorted("orden", Sort.ASCENDING));
 
         }
 
-        Log.e("jaltaliaSize", "" + jaltalia_2.size());
+        Log.e("jaltaliaSize", "" + jaltaliaFiltrados.size());
 
-        if (jaltalia_2 != null) {
+        if (jaltaliaFiltrados != null) {
 
             // An empty result, including one from picking a municipio in the menu, closes the
             // activity.
-            if (jaltalia_2.size() > 0) {
-                Log.e("jaltaliaSizeif", "" + jaltalia_2.size());
+            if (jaltaliaFiltrados.size() > 0) {
+                Log.e("jaltaliaSizeif", "" + jaltaliaFiltrados.size());
 
                 // Defaults come from the first item, so the map and main button have a project
                 // before any page change or gallery tap.
-                id_project = jaltalia_2.get(0).getId();
-                estaDescargadoLocal = jaltalia_2.get(0).isSelectedDownload();
+                id_project = jaltaliaFiltrados.get(0).getId();
+                estaDescargadoLocal = jaltaliaFiltrados.get(0).isSelectedDownload();
 
 
-                pagerJaltalia.setAdapter(new AdapterPaginadorJaltalia(getApplicationContext(), jaltalia_2));
-                gallery.setAdapter(new AdaptadorPortadaMini(Jaltalia.this, jaltalia_2));
-                Log.e("PARsize", "PAR     " + jaltalia_2.size());
+                pagerJaltalia.setAdapter(new AdapterPaginadorJaltalia(getApplicationContext(), jaltaliaFiltrados));
+                gallery.setAdapter(new AdaptadorPortadaMini(Jaltalia.this, jaltaliaFiltrados));
+                Log.e("PARsize", "PAR     " + jaltaliaFiltrados.size());
                 // Centres the gallery. An even count selects the left of the two middle items, so
                 // 6 items select index 2. An odd count selects the exact middle, so 5 items also
                 // select index 2.
-                if (jaltalia_2.size() % 2 == 0) {
+                if (jaltaliaFiltrados.size() % 2 == 0) {
 
-                    System.out.println(jaltalia_2.size() + " es par");
-                    Log.e("PAR", "PAR     " + (jaltalia_2.size() / 2 - 1));
-                    gallery.setSelection((jaltalia_2.size() / 2 - 1));
+                    System.out.println(jaltaliaFiltrados.size() + " es par");
+                    Log.e("PAR", "PAR     " + (jaltaliaFiltrados.size() / 2 - 1));
+                    gallery.setSelection((jaltaliaFiltrados.size() / 2 - 1));
                 } else {
-                    Log.e("INPAR", "INPAR    " + (jaltalia_2.size() / 2));
-                    gallery.setSelection((jaltalia_2.size() / 2));
-                    System.out.println(jaltalia_2.size() + " es impar");
+                    Log.e("INPAR", "INPAR    " + (jaltaliaFiltrados.size() / 2));
+                    gallery.setSelection((jaltaliaFiltrados.size() / 2));
+                    System.out.println(jaltaliaFiltrados.size() + " es impar");
                 }
             } else {
                 finish();
@@ -466,8 +466,8 @@ public class Jaltalia extends Activity {
         // This setting is overridden further down, before the dialog is shown.
         dialog_descarga.setCanceledOnTouchOutside(true);
 
-        progresJson_custom = (ProgressBar) dialog_descarga.findViewById(R.id.progresJson);
-        lblEspere = (TextView) dialog_descarga.findViewById(R.id.lblEspere);
+        progresJson_custom = dialog_descarga.findViewById(R.id.progresJson);
+        lblEspere = dialog_descarga.findViewById(R.id.lblEspere);
 
         // A throwaway ProgressBar supplies the indeterminate drawable. mutate() keeps the tint
         // from spreading to other bars that share the same drawable state.
