@@ -66,8 +66,7 @@ public class Ubicaciones extends Activity {
         setContentView(R.layout.ubicaciones);
         Realm.init(getApplicationContext());
         // Being offline only shows a toast; the map and markers are still built from local data.
-        boolean isOnline = new ConexionInternet().isOnlineNet(getApplicationContext());
-        if (!isOnline)
+        if (!new ConexionInternet().isOnlineNet(getApplicationContext()))
         {
             new ShowToast(Constantes.error_intertnet_conexion,getApplicationContext(),this, mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
         }
@@ -81,7 +80,7 @@ public class Ubicaciones extends Activity {
         Realm.init(getApplicationContext());
         final Realm realm = Realm.getDefaultInstance();
 
-        Typeface tf2 = new TipoLetra().century_bold(getApplicationContext());
+        Typeface fuenteNegrita = new TipoLetra().century_bold(getApplicationContext());
 
         // The Realm results are copied into a list once so that marker tags can index it. Only
         // rows with archivado equal to "0" and a non-null cms_desarrollo are included.
@@ -89,30 +88,30 @@ public class Ubicaciones extends Activity {
         for (int i = 0; i < jaltalia.size(); i++) {
             Log.e("ubicacion",""+jaltalia.get(i).getNombre());
         }
-        btnConoceMas = (Button)findViewById(R.id.btnConoceMas);
-        relativeInfo = (RelativeLayout)findViewById(R.id.relativeInfo);
-        lblDireccion = (TextView)findViewById(R.id.lblDireccion);
-        lblUnidades = (TextView)findViewById(R.id.lblUnidades);
-        lblTelefono = (TextView)findViewById(R.id.lblTelefono);
-        imgLogo = (ImageView)findViewById(R.id.imgLogo);
+        btnConoceMas = findViewById(R.id.btnConoceMas);
+        relativeInfo = findViewById(R.id.relativeInfo);
+        lblDireccion = findViewById(R.id.lblDireccion);
+        lblUnidades = findViewById(R.id.lblUnidades);
+        lblTelefono = findViewById(R.id.lblTelefono);
+        imgLogo = findViewById(R.id.imgLogo);
         // The panel starts GONE, so btnConoceMas can only be reached after a marker tap has set
         // id_project.
         relativeInfo.setVisibility(View.GONE);
-        imgLogo2 = (ImageView) findViewById(R.id.imgLogo2);
+        imgLogo2 = findViewById(R.id.imgLogo2);
         // *** IMPORTANT ***
         // MapView requires that the Bundle you pass contain _ONLY_ MapView SDK
         // objects or sub-Bundles.
-        mMapView = (MapView) findViewById(R.id.mapUbicaciones);
+        mMapView = findViewById(R.id.mapUbicaciones);
         // The MapView must receive the activity's lifecycle calls. onResume is called right away
         // so the map draws without waiting for the activity's own onResume.
         mMapView.onCreate(savedInstanceState);
 
         mMapView.onResume(); // needed to get the map to display immediately
 
-        btnConoceMas.setTypeface(tf2);
-        lblDireccion.setTypeface(tf2);
-        lblUnidades.setTypeface(tf2);
-        lblTelefono.setTypeface(tf2);
+        btnConoceMas.setTypeface(fuenteNegrita);
+        lblDireccion.setTypeface(fuenteNegrita);
+        lblUnidades.setTypeface(fuenteNegrita);
+        lblTelefono.setTypeface(fuenteNegrita);
 
         findViewById(R.id.imgRegresar).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,8 +189,8 @@ public class Ubicaciones extends Activity {
                 });
                 // This is the fixed starting camera position at zoom 10, applied before any marker
                 // exists.
-                LatLng her = new LatLng(19.4224939, -99.1312742);
-                CameraPosition cameraPosition = new CameraPosition.Builder().target(her).zoom(10).build();
+                LatLng inicio = new LatLng(19.4224939, -99.1312742);
+                CameraPosition cameraPosition = new CameraPosition.Builder().target(inicio).zoom(10).build();
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 for (int i = 0; i < jaltalia.size(); i++) {
 
