@@ -28,12 +28,12 @@ public class Informacion extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.informacion);
 
-		TextView lblLibre = (TextView) findViewById(R.id.lblLibre);
-		TextView lblTotalMemori = (TextView) findViewById(R.id.lblTotalMemori);
-		TextView lblMemoriaUsada = (TextView) findViewById(R.id.lblMemoriaUsada);
-		TextView lblerror_descarga_desarrollo_json = (TextView) findViewById(R.id.lblerror_descarga_desarrollo_json);
-		TextView lblDmetrics = (TextView) findViewById(R.id.lblDensityName);
-		TextView error_cita = (TextView) findViewById(R.id.error_cita);
+		TextView lblLibre = findViewById(R.id.lblLibre);
+		TextView lblTotalMemoria = findViewById(R.id.lblTotalMemori);
+		TextView lblMemoriaUsada = findViewById(R.id.lblMemoriaUsada);
+		TextView lblerror_descarga_desarrollo_json = findViewById(R.id.lblerror_descarga_desarrollo_json);
+		TextView lblDensityName = findViewById(R.id.lblDensityName);
+		TextView error_cita = findViewById(R.id.error_cita);
 
 		((TextView) findViewById(R.id.lblManufacturado)).setText(Build.MANUFACTURER);
 		((TextView) findViewById(R.id.lblModel)).setText(Build.MODEL);
@@ -43,12 +43,12 @@ public class Informacion extends Activity {
 		// Shows the formatted free space on the data partition, followed in parentheses by
 		// whatever Espacio_Disponible reports.
 		lblLibre.setText(formatSize(getAvailableInternalMemorySize()) + "    (" + new Espacio_Disponible().obtenerEspacioDisponible() + ")");
-		lblTotalMemori.setText(formatSize(getTotalInternalMemorySize()) + "");
+		lblTotalMemoria.setText(formatSize(getTotalInternalMemorySize()) + "");
 		// Used space is total minus available, taken from two separate StatFs reads, so it can
 		// shift if files change between the calls.
 		lblMemoriaUsada.setText(formatSize(getTotalInternalMemorySize() - getAvailableInternalMemorySize()) + "");
 
-		lblDmetrics.setText(getDensityName(getApplicationContext()) + "");
+		lblDensityName.setText(getDensityName(getApplicationContext()) + "");
 
 		SharedPreferences settings = getSharedPreferences("errores_urbania", Context.MODE_PRIVATE);
 		// "ok" is shown when no download error has ever been stored under this key.
@@ -63,8 +63,8 @@ public class Informacion extends Activity {
 
 		errorCita(error_cita);
 
-		TextView lblacele = (TextView) findViewById(R.id.lblacele);
-		TextView lblgiro = (TextView) findViewById(R.id.lblgiro);
+		TextView lblacele = findViewById(R.id.lblacele);
+		TextView lblgiro = findViewById(R.id.lblgiro);
 
 		// getDefaultSensor returns null when the device lacks that sensor, which drives the Si/No
 		// labels below.
@@ -86,9 +86,9 @@ public class Informacion extends Activity {
 	}
 
 	public void datosPantalla() {
-		TextView lblDensity = (TextView) findViewById(R.id.lblDensity);
-		TextView lblAlto = (TextView) findViewById(R.id.lblAlto);
-		TextView lblAncho = (TextView) findViewById(R.id.lblAncho);
+		TextView lblDensity = findViewById(R.id.lblDensity);
+		TextView lblAlto = findViewById(R.id.lblAlto);
+		TextView lblAncho = findViewById(R.id.lblAncho);
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(metrics);
@@ -134,15 +134,13 @@ public class Informacion extends Activity {
 		long totalBlocks = statFs.getBlockCount();
 
 		// Both factors are long, so the product does not overflow on large partitions.
-		long size = totalBlocks * blockSize;
-		return size;
+		return totalBlocks * blockSize;
 	}
 	public static long getAvailableInternalMemorySize() {
 		StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
 		long blockSize = statFs.getBlockSize();
 		long availBlocks = statFs.getAvailableBlocks();
-		long size = availBlocks * blockSize;
-		return size;
+		return availBlocks * blockSize;
 	}
 	/**
 	 * Divides by 1024 at most twice with integer truncation, then adds a comma every three digits.
