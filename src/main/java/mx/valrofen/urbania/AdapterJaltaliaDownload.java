@@ -62,9 +62,9 @@ public class AdapterJaltaliaDownload extends BaseAdapter {
             // With a null parent, layout_* attributes on the item's root element are ignored.
             convertView = inflater.inflate(R.layout.item_desarrollo_download, null);
             holder = new ViewHolder();
-            holder.lblNombreDesarrollo = (TextView) convertView.findViewById(R.id.lblNombreDesarrollo);
-            holder.imgDownloaded = (ImageView) convertView.findViewById(R.id.imgDownloaded);
-            holder.relative = (RelativeLayout) convertView.findViewById(R.id.relative);
+            holder.lblNombreDesarrollo = convertView.findViewById(R.id.lblNombreDesarrollo);
+            holder.imgDownloaded = convertView.findViewById(R.id.imgDownloaded);
+            holder.relative = convertView.findViewById(R.id.relative);
 
             holder.lblNombreDesarrollo.setTypeface(myTypeface);
 
