@@ -24,7 +24,7 @@ public class Constantes {
     /**
      * User-facing messages; an embedded \n shows as a line break.
      */
-    public static final String error_intertnet_conexion = "Error en la conexión a Internet";
+    public static final String error_internet_conexion = "Error en la conexión a Internet";
     public static final String error_descarga = "Oucrrió un problema al descargar la información \n Intentarlo nuevamente más tarde";
 
     /**

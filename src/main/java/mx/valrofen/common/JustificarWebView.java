@@ -10,7 +10,7 @@ public class JustificarWebView {
 	 * without the '#', and tamano is any CSS font-size value.
 	 */
 	public String parrafo(String cuerpo, String color, String tamano){
-		String justificarTexto = "<html>\n"
+		return "<html>\n"
 				+ "<head>\n"
 				+ "<style type=\"text/css\">\n"
 				+ "@font-face {\n"
@@ -29,6 +29,5 @@ public class JustificarWebView {
 				+ cuerpo
 				+ "</body>\n"
 				+ "</html>";
-		return justificarTexto;
 	}
 }

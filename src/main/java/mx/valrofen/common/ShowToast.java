@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,10 +18,10 @@ public class ShowToast {
 
 		LayoutInflater inflater = activity.getLayoutInflater();
 		View layout = inflater.inflate(R.layout.toastcustom,
-				(ViewGroup) activity.findViewById(R.id.toast_layout_root));
+				activity.findViewById(R.id.toast_layout_root));
 
 		layout.setBackgroundColor(activity.getResources().getColor(color));
-		TextView text_toast = (TextView) layout.findViewById(R.id.text_toast);
+		TextView text_toast = layout.findViewById(R.id.text_toast);
 		text_toast.setTextColor(activity.getResources().getColor(color_texto));
 		text_toast.setGravity(Gravity.CENTER);
 		text_toast.setText(text);

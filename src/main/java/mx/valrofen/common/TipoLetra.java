@@ -12,16 +12,13 @@ public class TipoLetra {
 	 * Each call loads the font file from assets again. Paths are relative to the assets folder.
 	 */
 	public Typeface century_bold(Context context){
-		Typeface myTypeface= Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 				"font/century_gothic_bold.ttf");
-
-		return myTypeface;
 	}
 
 	public Typeface century(Context context){
-		Typeface myTypeface= Typeface.createFromAsset(context.getAssets(),
+		return Typeface.createFromAsset(context.getAssets(),
 				"font/century_gothic.ttf");
-		return myTypeface;
 	}
 
 }
