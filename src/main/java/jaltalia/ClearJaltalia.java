@@ -17,8 +17,7 @@ public class ClearJaltalia {
         // Realm.init must run before getDefaultInstance.
         Realm.init(context);
         realm = Realm.getDefaultInstance();
-        RealmResults<CMS_Desarrollo> resultList;
-        resultList = realm.where(CMS_Desarrollo.class).findAll();
+        RealmResults<CMS_Desarrollo> resultList = realm.where(CMS_Desarrollo.class).findAll();
         // Setters on managed Realm objects must run inside a write transaction.
         realm.beginTransaction();
         for (int i = 0; i < resultList.size(); i++) {

@@ -35,11 +35,11 @@ public class Login extends Activity {
         txtLogin = findViewById(R.id.txtLogin);
         txtPassword = findViewById(R.id.txtPassword);
         final TextView lblMantener = findViewById(R.id.lblMantener);
-        final Switch s = findViewById(R.id.switch1);
-        Typeface cb = new TipoLetra().century_bold(getApplicationContext());
+        final Switch switchMantener = findViewById(R.id.switch1);
+        Typeface fuenteNegrita = new TipoLetra().century_bold(getApplicationContext());
         lblMantener.setTypeface(new TipoLetra().century(getApplicationContext()));
-        txtLogin.setTypeface(cb);
-        txtPassword.setTypeface(cb);
+        txtLogin.setTypeface(fuenteNegrita);
+        txtPassword.setTypeface(fuenteNegrita);
         txtLogin.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         txtPassword.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         SharedPreferences sharedPref = getSharedPreferences("login",Context.MODE_PRIVATE);
@@ -49,13 +49,13 @@ public class Login extends Activity {
             txtLogin.setText(sharedPref.getString("usuario",""));
             txtPassword.setText(sharedPref.getString("password",""));
             lblMantener.setText("Mantener sesión iniciada");
-            s.setChecked(true);
+            switchMantener.setChecked(true);
         }else {
             lblMantener.setText("No mantener sesión iniciada");
             mantenerSesion =false;
-            s.setChecked(false);
+            switchMantener.setChecked(false);
         }
-        s.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        switchMantener.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){

@@ -21,11 +21,11 @@ public class AdapterSpinner extends BaseAdapter {
     Context context;
     ArrayList<CMS_Desarrollo> desarrollos;
     LayoutInflater inflater;
-    Typeface cb;
+    Typeface fuenteNegrita;
     public AdapterSpinner(Context applicationContext, ArrayList<CMS_Desarrollo> desarrollos) {
         this.desarrollos = desarrollos;
         inflater = LayoutInflater.from(applicationContext);
-        cb = new TipoLetra().century_bold(applicationContext);
+        fuenteNegrita = new TipoLetra().century_bold(applicationContext);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class AdapterSpinner extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = inflater.inflate(R.layout.item_spinner, null);
         TextView lblNombre = view.findViewById(R.id.cust_view);
-        lblNombre.setTypeface(cb);
+        lblNombre.setTypeface(fuenteNegrita);
         lblNombre.setText(desarrollos.get(i).getNombre());
         lblNombre.setTextSize(15f);
         return view;
