@@ -8,7 +8,7 @@ import java.util.Date;
 public class ModeloCotizacion {
     Date fecha;
     String nombreCte;
-    String desarrllo;
+    String desarrollo;
     String tipoDepartamento;
     String m2;
     String torre;
@@ -26,10 +26,10 @@ public class ModeloCotizacion {
     String avaluo;
     String nombreAsesor;
 
-    public ModeloCotizacion(Date fecha, String nombreCte, String desarrllo, String tipoDepartamento, String m2, String torre, String tipoCredito, String precio, String montoCredito, String enganche, String reservacion, String contrato, String saldo, String plazo, String mensualidades, String fondoMto, String gastosNotariales, String avaluo, String nombreAsesor) {
+    public ModeloCotizacion(Date fecha, String nombreCte, String desarrollo, String tipoDepartamento, String m2, String torre, String tipoCredito, String precio, String montoCredito, String enganche, String reservacion, String contrato, String saldo, String plazo, String mensualidades, String fondoMto, String gastosNotariales, String avaluo, String nombreAsesor) {
         this.fecha = fecha;
         this.nombreCte = nombreCte;
-        this.desarrllo = desarrllo;
+        this.desarrollo = desarrollo;
         this.tipoDepartamento = tipoDepartamento;
         this.m2 = m2;
         this.torre = torre;
@@ -56,8 +56,8 @@ public class ModeloCotizacion {
         return nombreCte;
     }
 
-    public String getDesarrllo() {
-        return desarrllo;
+    public String getDesarrollo() {
+        return desarrollo;
     }
 
     public String getTipoDepartamento() {

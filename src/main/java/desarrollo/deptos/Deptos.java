@@ -1207,7 +1207,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 tv_hello.setText(cotizacion.getNombreCte());
                 tv_hello.setY(300);tv_hello.setX(300);
 
-                lblDesarrollo.setText(cotizacion.getDesarrllo());
+                lblDesarrollo.setText(cotizacion.getDesarrollo());
                 lblDesarrollo.setY(330);lblDesarrollo.setX(300);
 
                 java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("dd-MM-yyyy");

@@ -1507,7 +1507,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 tvInvoiceBody.setX(300);
 
 
-                textDesarrollo.setText(mc.getDesarrllo());
+                textDesarrollo.setText(mc.getDesarrollo());
                 textDesarrollo.setY(330);
                 textDesarrollo.setX(300);
 
