@@ -80,7 +80,7 @@ import utilerias.ZoomActivity;
 public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPiso{
     VistaMapaFachada vm;
     VistaMapaPiso vp;
-    double screenHeigh;
+    double screenHeight;
     double escalaImgMap;
     LinearLayout LinearFachada;
     LinearLayout LinearPiso;
@@ -332,27 +332,27 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // Phone example with a 1920 px screen: 1920 − 115 = 1805, width 1805 × 0.523 ≈ 944, scale
         // 1805 / 1500 ≈ 1.203. Tablet example with 1600 px: 1550, width ≈ 810, scale ≈ 1.009.
         if(dispositivo.isTabletDevice(getActivity())) {
-            screenHeigh = (metrics.heightPixels) - 50 ;
+            screenHeight = (metrics.heightPixels) - 50 ;
         }
         else
         {
             Log.e("dptos","Celular");
-            screenHeigh = (metrics.heightPixels  )- 115 ;
+            screenHeight = (metrics.heightPixels  )- 115 ;
 
         }
-        Log.e("screenHeigh",""+screenHeigh );
+        Log.e("screenHeigh",""+screenHeight );
         Log.e("metrics.density",""+metrics.density );
 
         params = LinearFachada.getLayoutParams();
-        params.width= (int) (screenHeigh*0.523);
+        params.width= (int) (screenHeight*0.523);
         LinearFachada.setLayoutParams(params);
 
         if(dispositivo.isTabletDevice(getActivity())) {
-            escalaImgMap = screenHeigh / 1536;
+            escalaImgMap = screenHeight / 1536;
         }
         else
         {
-            escalaImgMap = screenHeigh / 1500;
+            escalaImgMap = screenHeight / 1500;
         }
         Log.e("escala imag map",""+escalaImgMap );
         Log.e("fachadraw",""+image );
@@ -394,15 +394,15 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         // Example: a 1920 px screen gives 1680, a scale of 1680 / 1100 ≈ 1.527, and a container
         // width of 1680 × 250 = 420,000 px.
-        screenHeigh = (metrics.heightPixels) -240 ;
-        Log.e("screenHeigh",""+screenHeigh );
+        screenHeight = (metrics.heightPixels) -240 ;
+        Log.e("screenHeigh",""+screenHeight );
         Log.e("metrics.density",""+metrics.density );
 
         params = LinearPiso.getLayoutParams();
-        params.width= (int) (screenHeigh*250);
+        params.width= (int) (screenHeight*250);
         LinearPiso.setLayoutParams(params);
 
-        escalaImgMap=screenHeigh /  1100 ;
+        escalaImgMap=screenHeight /  1100 ;
         Log.e("escala imag map",""+escalaImgMap );
         // index refers to pisos as last loaded by asignaVistaFachada, that is, the tower currently
         // shown.

@@ -112,7 +112,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     CheckBox checkBoxRoof,checkBoxCarpinteria;
     int torreSeleccionada = 0;
     BroadcastReceiver miReceptor;
-    double screenHeigh;
+    double screenHeight;
     double escalaImgMap;
     double precio;
     double carpinteria;
@@ -378,16 +378,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         if (dispositivo.isTabletDevice(getActivity())) {
 
-            screenHeigh = metrics.heightPixels - 50;
+            screenHeight = metrics.heightPixels - 50;
 
-            Log.e("screenHeigh", "" + screenHeigh);
+            Log.e("screenHeigh", "" + screenHeight);
             Log.e("metrics.density", "" + metrics.density);
 
             ViewGroup.LayoutParams layoutParams = LinearFachada.getLayoutParams();
-            layoutParams.width = (int) (screenHeigh * 0.523);
+            layoutParams.width = (int) (screenHeight * 0.523);
             LinearFachada.setLayoutParams(layoutParams);
 
-            escalaImgMap = screenHeigh / (1536d);
+            escalaImgMap = screenHeight / (1536d);
 
             Log.e("escala imag map", "" + escalaImgMap);
 
@@ -395,16 +395,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             Log.e("dptos", "Celular");
 
-            screenHeigh = metrics.heightPixels - 115;
+            screenHeight = metrics.heightPixels - 115;
 
-            Log.e("screenHeigh", "" + screenHeigh);
+            Log.e("screenHeigh", "" + screenHeight);
             Log.e("metrics.density", "" + metrics.density);
 
             ViewGroup.LayoutParams layoutParams = LinearFachada.getLayoutParams();
-            layoutParams.width = (int) (screenHeigh * 0.523);
+            layoutParams.width = (int) (screenHeight * 0.523);
             LinearFachada.setLayoutParams(layoutParams);
 
-            escalaImgMap = screenHeigh / (1500d);
+            escalaImgMap = screenHeight / (1500d);
 
             Log.e("escala imag map", "" + escalaImgMap);
 
@@ -461,14 +461,14 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        screenHeigh = metrics.heightPixels - 100;
+        screenHeight = metrics.heightPixels - 100;
 
-        Log.e("screenHeigh", "" + screenHeigh);
+        Log.e("screenHeigh", "" + screenHeight);
         Log.e("metrics.density", "" + metrics.density);
         ViewGroup.LayoutParams layoutParams = LinearPiso.getLayoutParams();
-        layoutParams.width = (int) (screenHeigh * 350);
+        layoutParams.width = (int) (screenHeight * 350);
         LinearPiso.setLayoutParams(layoutParams);
-        escalaImgMap = screenHeigh / (1100d);
+        escalaImgMap = screenHeight / (1100d);
 
         Log.e("escala imag map", "" + escalaImgMap);
 
