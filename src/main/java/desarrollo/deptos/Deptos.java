@@ -90,7 +90,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     ImageView imgPrototipo,imgCotizar,imgMeInteresa;
     ArrayList<CMS_Piso> pisos;
     TextView lblMensualidades,lblSaldo;
-    String dpto,tipo,desarrollo_2;
+    String dpto,tipo,nombreDesarrollo;
     ArrayList<Vivienda> viviendas;
     EditText lblPrecio, txtEnganche,txtMontoCredito,lblReservacion,lblContrato,lblFondoMto,lblGastosNotariales,lblAvaluo;
     double precio;
@@ -161,7 +161,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         miReceptor= new Deptos.Registro();
         intentFilter=new IntentFilter("registroOK");
         CMS_Desarrollo desarrollo =   realm.where(CMS_Desarrollo.class).equalTo("id",project_id).findFirst();
-        desarrollo_2=desarrollo.getNombre();
+        nombreDesarrollo=desarrollo.getNombre();
 
 
         final TextView lblTorre=(TextView) v.findViewById(R.id.lblTorre);
@@ -651,7 +651,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         txtEnganche.addTextChangedListener(watcherEnganche);
         txtMontoCredito.addTextChangedListener(watcherMontoCredito);
 
-        lblDesarrollo.setText(desarrollo_2);
+        lblDesarrollo.setText(nombreDesarrollo);
         lblTipoDepto.setText(tipo);
         // Only the exact words "TORRE" and "torre" are removed, so "TORRE B" shows as " B" with
         // its leading space. Other casings stay as they are.

@@ -91,7 +91,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     static int project_id;
     ArrayList<Clusters> cluster;
     VistaMapaPiso vp;
-    String desarrollo_2,
+    String nombreDesarrollo,
             tipo,asesor, torre,
             imagen_proto,
             referencia,
@@ -188,7 +188,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class)
                 .equalTo("id", project_id)
                 .findFirst();
-        desarrollo_2 = desarrollo.getNombre();
+        nombreDesarrollo = desarrollo.getNombre();
         final TextView lblTorre = (TextView) root.findViewById(R.id.lblTorre);
 
 
@@ -845,7 +845,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         float density = getActivity().getResources().getDisplayMetrics().density;
 
 
-        lblDesarrollo.setText(desarrollo_2);
+        lblDesarrollo.setText(nombreDesarrollo);
         lblTipoDepto.setText(tipo);
         lblTorre.setText(torre.replace("TORRE", "").replace("torre", ""));
 
