@@ -101,7 +101,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     TextView lblPrototipo, lblInstruccion, lblIndicacionFlecha,lblDescripcionLarga,
             lblDptoDisponibilidad, lblPlazo_,lblPrecio_Dpto;
     ImageView imgPrototipo, imgCotizar,imgMeInteresa,imgCerrarDepa;
-    ProgressBar progressBarPiso, progresFechada;
+    ProgressBar progressBarPiso, progresFachada;
     IntentFilter intentFilter;
     Realm realm;
     ArrayList<CMS_Piso> pisos;
@@ -154,7 +154,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         lblDptoDisponibilidad = (TextView) root.findViewById(R.id.lblDptoDisponibilidad);
         progressBarPiso = (ProgressBar) root.findViewById(R.id.progressBarPiso);
         imgCerrarDepa = (ImageView) root.findViewById(R.id.imgCerrarDepa);
-        progresFechada = (ProgressBar) root.findViewById(R.id.progresFechada);
+        progresFachada = (ProgressBar) root.findViewById(R.id.progresFechada);
         checkBoxRoof =(CheckBox) root.findViewById(R.id.checkBoxRoof);
         checkBoxCarpinteria =(CheckBox) root.findViewById(R.id.checkBoxCarpinteria);
         realm = Realm.getDefaultInstance();
@@ -175,12 +175,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         indeterminateDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
         progressBarPiso.setIndeterminateDrawable(indeterminateDrawable);
 
-        progresFechada.setVisibility(View.GONE);
+        progresFachada.setVisibility(View.GONE);
 
         ProgressBar p_bar2 = new ProgressBar(getActivity());
         Drawable indeterminateDrawable2 = p_bar2.getIndeterminateDrawable().mutate();
         indeterminateDrawable2.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
-        progresFechada.setIndeterminateDrawable(indeterminateDrawable2);
+        progresFachada.setIndeterminateDrawable(indeterminateDrawable2);
 
 
         miReceptor = new Registro();
@@ -1727,7 +1727,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             super.onPreExecute();
 
             if (fachada != null)
-                progresFechada.setVisibility(View.VISIBLE);
+                progresFachada.setVisibility(View.VISIBLE);
             else if (rutaPiso != null)
                 progressBarPiso.setVisibility(View.VISIBLE);
 
@@ -1846,7 +1846,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             Log.e("Imagen ", "YA TERMINO");
             // The user may have left the page before its image arrived.
             if (!isAdded()) return;
-            progresFechada.setVisibility(View.GONE);
+            progresFachada.setVisibility(View.GONE);
 
             if (rutaPiso != null) {
 
