@@ -234,15 +234,15 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
 
         Typeface centuryGothic = new TipoLetra().century(getActivity());
-        Typeface arialRounded = new TipoLetra().century(getActivity());
+        Typeface centuryGothicDatos = new TipoLetra().century(getActivity());
 
-        lblPrecio_Dpto.setTypeface(arialRounded);
-        lblDptoDisponibilidad.setTypeface(arialRounded);
+        lblPrecio_Dpto.setTypeface(centuryGothicDatos);
+        lblDptoDisponibilidad.setTypeface(centuryGothicDatos);
 
         lblTorre.setTypeface(centuryGothic);
         lblInstruccion.setTypeface(centuryGothic);
         lblIndicacionFlecha.setTypeface(centuryGothic);
-        lblPrototipo.setTypeface(arialRounded);
+        lblPrototipo.setTypeface(centuryGothicDatos);
         lblDescripcionLarga.setTypeface(centuryGothic);
 
         try {
