@@ -1740,10 +1740,10 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(String... strings) {
 
-            String arrImagen = strings[0];
-            Log.e("arrImagen", "" + arrImagen);
+            String rutaImagen = strings[0];
+            Log.e("arrImagen", "" + rutaImagen);
 
-            downloadImage(arrImagen);
+            downloadImage(rutaImagen);
 
             return null;
         }
@@ -1763,12 +1763,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             if (!f.exists()) {
 
-                String nameQuiz = new File(src).getName();
+                String nombreArchivo = new File(src).getName();
                 ContextWrapper cw = new ContextWrapper(context);
                 src = src.replace("repository" + "/", "");
                 File directory = cw.getDir(new File(src).getParent(), Context.MODE_PRIVATE);
-                myPath = new File(directory, nameQuiz);
-                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString() + "           " + prefijo + nameQuiz + "\n");
+                myPath = new File(directory, nombreArchivo);
+                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString() + "           " + prefijo + nombreArchivo + "\n");
 
                 InputStream input = null;
                 BufferedOutputStream output = null;
