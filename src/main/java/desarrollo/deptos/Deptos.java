@@ -1182,7 +1182,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             @Override
             protected void initView(View view)
             {
-                TextView tv_hello = (TextView) view.findViewById(R.id.tv_hello);
+                TextView lblNombreCte = (TextView) view.findViewById(R.id.tv_hello);
                 TextView lblDesarrollo = (TextView) view.findViewById(R.id.lblDesarrollo);
                 TextView lblTorre = (TextView) view.findViewById(R.id.lblTorre);
                 TextView lblTipoDpto = (TextView) view.findViewById(R.id.lblTipoDpto);
@@ -1204,8 +1204,8 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 TextView lblAsesor = (TextView) view.findViewById(R.id.lblAsesor);
                 TextView lblDpto = (TextView) view.findViewById(R.id.lblDpto);
 
-                tv_hello.setText(cotizacion.getNombreCte());
-                tv_hello.setY(300);tv_hello.setX(300);
+                lblNombreCte.setText(cotizacion.getNombreCte());
+                lblNombreCte.setY(300);lblNombreCte.setX(300);
 
                 lblDesarrollo.setText(cotizacion.getDesarrollo());
                 lblDesarrollo.setY(330);lblDesarrollo.setX(300);
@@ -1279,14 +1279,14 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             @Override
             protected void initView(View view)
             {
-                ImageView imgProtototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
+                ImageView imgPrototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
                 // This holds either a local file path or the CMS image path, or null. The image is
                 // drawn only when that path exists as a file; otherwise the page has no image.
                 File image = new File(imagen_proto == null ? "" : imagen_proto);
                 if (image.exists())
                 {
                     Log.e("Existe",""+image.toString());
-                    imgProtototipoCot.setImageURI(Uri.fromFile(image));
+                    imgPrototipoCot.setImageURI(Uri.fromFile(image));
                 }
                 else
                 {

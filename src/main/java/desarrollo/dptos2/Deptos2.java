@@ -1480,7 +1480,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                TextView tvInvoiceBody = (TextView) view.findViewById(R.id.tv_hello);
+                TextView textNombreCte = (TextView) view.findViewById(R.id.tv_hello);
                 TextView textDesarrollo = (TextView) view.findViewById(R.id.lblDesarrollo);
                 TextView textTorre = (TextView) view.findViewById(R.id.lblTorre);
                 TextView textTipoDepa = (TextView) view.findViewById(R.id.lblTipoDpto);
@@ -1502,9 +1502,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 TextView textDpto = (TextView) view.findViewById(R.id.lblDpto);
 
 
-                tvInvoiceBody.setText(mc.getNombreCte());
-                tvInvoiceBody.setY(300);
-                tvInvoiceBody.setX(300);
+                textNombreCte.setText(mc.getNombreCte());
+                textNombreCte.setY(300);
+                textNombreCte.setX(300);
 
 
                 textDesarrollo.setText(mc.getDesarrollo());
@@ -1595,7 +1595,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                ImageView tvInvoicePicture = (ImageView) view.findViewById(R.id.imgPrototipoCot);
+                ImageView imgPrototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
                 Log.e("colocar esta", "/data/user/0/mx.valrofen.urbania/app_prototipo/" + imagen_proto);
 
                 File file = new File(imagen_proto);
@@ -1604,7 +1604,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                 if (fileToGo.exists()) {
                     Log.e("NO_Existe", "" + fileToGo);
-                    tvInvoicePicture.setImageURI(Uri.fromFile(fileToGo));
+                    imgPrototipoCot.setImageURI(Uri.fromFile(fileToGo));
                 } else {
                     imagenok = false;
                     Log.e("no existe", "sta gacjp");
