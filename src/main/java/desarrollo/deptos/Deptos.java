@@ -451,28 +451,28 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
     String imagen_proto;
     @Override
-    public void vistaMapaEventPiso(int id) {
+    public void vistaMapaEventPiso(int position) {
         lblDescripcionLarga.setText("");
         imagen_proto = null;
-        Log.e("getprototipo", "" + viviendas.get(id).getPrototipo_id());
+        Log.e("getprototipo", "" + viviendas.get(position).getPrototipo_id());
         // ShowDialog quotes from this precio field, so the quotation uses whichever of base or
         // carpintería price was chosen last. Selecting a unit resets it to the base price.
-        precio=viviendas.get(id).getPrecio();
-        dpto =viviendas.get(id).getNumero();
+        precio=viviendas.get(position).getPrecio();
+        dpto =viviendas.get(position).getNumero();
         lblPrototipo.setVisibility(View.VISIBLE);
         lblDescripcionLarga.setVisibility(View.VISIBLE);
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-        Log.e("Carpinteria",""+viviendas.get(id).getCms_vivienda().getPrecio_carpinteria());
-        Log.e("Carpinteria",""+viviendas.get(id).getEstado());
+        Log.e("Carpinteria",""+viviendas.get(position).getCms_vivienda().getPrecio_carpinteria());
+        Log.e("Carpinteria",""+viviendas.get(position).getEstado());
         lblPrecio_Dpto.setText(""+format.format(precio));
-        carpinteria=viviendas.get(id).getCms_vivienda().getPrecio_carpinteria();
+        carpinteria=viviendas.get(position).getCms_vivienda().getPrecio_carpinteria();
         // Each tap recomputes from the unit's base price, so repeated taps never add carpintería
         // twice. Example: 2,000,000 plus 150,000 carpintería shows $2,150,000.00, and Básico shows
         // 2,000,000 again.
         radioCarpinteria.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                precio=viviendas.get(id).getPrecio();
+                precio=viviendas.get(position).getPrecio();
                 Log.e("carpinteria",""+carpinteria);
                 precio=precio+carpinteria;
                 lblPrecio_Dpto.setText(""+format.format(precio));
@@ -483,13 +483,13 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         radioBasico.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                precio=viviendas.get(id).getPrecio();
+                precio=viviendas.get(position).getPrecio();
                 lblPrecio_Dpto.setText(""+format.format(precio));
             }
         });
             // Cotizar needs both a login and an available unit. The adviser name is taken from the
             // first stored RequestLogin.
-            if (MainActivity.islogin && obtenerEstado(viviendas.get(id).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (MainActivity.islogin && obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
 
                 imgCotizar.setVisibility(View.VISIBLE);
                 RequestLogin login = realm.where(RequestLogin.class).findFirst();
@@ -502,7 +502,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             }
             // This runs after the else above, so an available unit shows Me interesa even without
             // a login.
-            if(obtenerEstado(viviendas.get(id).getEstado()).equalsIgnoreCase("Disponible"))
+            if(obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible"))
             {
 
                 imgMeInteresa.setVisibility(View.VISIBLE);
@@ -524,16 +524,16 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         imgPrototipo.setVisibility(View.VISIBLE);
         lblDptoDisponibilidad.setVisibility(View.VISIBLE);
-        Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(id).getPrototipo_id()).findFirst();
+        Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(position).getPrototipo_id()).findFirst();
         // Torre is the name of the prototype's first cluster, or of the tower shown for a unit
         // whose prototype is not stored.
         torre= proto_select != null ? ((Clusters) proto_select.getClusters().get(0)).getName() : cluster.get(torreSeleccionada).getName();
-        lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(id).getEstado()));
+        lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(position).getEstado()));
 
-        Log.e("viviendas",""+viviendas.get(id).getId() );
-        Log.e("viviendas",""+viviendas.get(id).getCluster_id() );
-        Log.e("viviendas",""+viviendas.get(id).getDesarrollo_id() );
-        Log.e("viviendas",""+viviendas.get(id).getPrototipo_id() );
+        Log.e("viviendas",""+viviendas.get(position).getId() );
+        Log.e("viviendas",""+viviendas.get(position).getCluster_id() );
+        Log.e("viviendas",""+viviendas.get(position).getDesarrollo_id() );
+        Log.e("viviendas",""+viviendas.get(position).getPrototipo_id() );
         if(proto_select != null && proto_select.getCms_prototipo()!=null && proto_select.getCms_prototipo().getMini()!=null) {
 
             File proto = new File("/data/user/0/mx.valrofen.urbania/" + "app_prototipo/"+new File(proto_select.getCms_prototipo().getMini()).getName() );
