@@ -435,7 +435,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     }
 
     @Override
-    public void vistaMapaEvent(int evento) {
+    public void vistaMapaEvent(int position) {
 
         imgCerrarDepa.setVisibility(View.GONE);
         linearDatosDepartamento.setVisibility(View.GONE);
@@ -472,14 +472,14 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         Log.e("escala imag map", "" + escalaImgMap);
 
-        Log.e("pisos_clustr", "" + pisos.get(evento).getCluster());
-        Log.e("pisos_clustr", "" + pisos.get(evento).getNombre());
-        Log.e("pisos_clustr", "" + pisos.get(evento).getId());
+        Log.e("pisos_clustr", "" + pisos.get(position).getCluster());
+        Log.e("pisos_clustr", "" + pisos.get(position).getNombre());
+        Log.e("pisos_clustr", "" + pisos.get(position).getId());
 
         viviendas = new ArrayList<>(realm.where(Vivienda.class)
                 .equalTo("desarrollo_id", project_id)
                 .isNotNull("cms_vivienda")
-                .equalTo("cms_vivienda.piso", pisos.get(evento).getId())
+                .equalTo("cms_vivienda.piso", pisos.get(position).getId())
                 .findAll());
 
 
@@ -489,33 +489,33 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         }
 
-        ArrayList<Prototipo> prototipos = new ArrayList<>(realm.where(Prototipo.class).equalTo("cluster_id", pisos.get(evento).getCluster()).findAll());
+        ArrayList<Prototipo> prototipos = new ArrayList<>(realm.where(Prototipo.class).equalTo("cluster_id", pisos.get(position).getCluster()).findAll());
         Log.e("prototipos", "" + prototipos.size());
         dptos = this;
         this.vp = new VistaMapaPiso(getContext(), dptos);
         vp.escala = escalaImgMap;
 
-        File file = new File("/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(evento).getImagen()).getName());
+        File file = new File("/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(position).getImagen()).getName());
 
         if (file.exists()) {
 
             progressBarPiso.setVisibility(View.GONE);
 
-            Log.e("existe", "/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(evento).getImagen()).getName());
+            Log.e("existe", "/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(position).getImagen()).getName());
 
-            vp.asignaCoordenadas(viviendas, pisos.get(evento).getImagen(), -1);
+            vp.asignaCoordenadas(viviendas, pisos.get(position).getImagen(), -1);
             LinearPiso.addView(vp);
 
         } else {
-            rutaPiso = pisos.get(evento).getImagen();
-            new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(evento).getImagen());
+            rutaPiso = pisos.get(position).getImagen();
+            new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(position).getImagen());
         }
 
     }
 
 
     @Override
-    public void vistaMapaEventPiso(int evento) {
+    public void vistaMapaEventPiso(int position) {
 
         if(linearDatosDepartamento.getVisibility() == View.GONE) {
 
@@ -524,7 +524,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             imagen_proto = null;
 
             Prototipo p = realm.where(Prototipo.class)
-                    .equalTo("id", viviendas.get(evento).getPrototipo_id())
+                    .equalTo("id", viviendas.get(position).getPrototipo_id())
                     .findFirst();
             referencia = p != null ? p.getClusters().get(0).getReferencia() : cluster.get(torreSeleccionada).getReferencia();
 
@@ -534,22 +534,22 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             lblDescripcionLarga.setText("");
 
-            Log.e("getprototipo", "" + viviendas.get(evento).getPrototipo_id());
-            Log.e("getprototipo1", "" + viviendas.get(evento).getEstado());
-            Log.e("ID_DPTO", viviendas.get(evento).getId() + "Desarrollo" + project_id);
-            Log.e("getprototipo3", "" + viviendas.get(evento).getBloqueada());
-            Log.e("getprototipo4", "" + viviendas.get(evento).getNumero());
+            Log.e("getprototipo", "" + viviendas.get(position).getPrototipo_id());
+            Log.e("getprototipo1", "" + viviendas.get(position).getEstado());
+            Log.e("ID_DPTO", viviendas.get(position).getId() + "Desarrollo" + project_id);
+            Log.e("getprototipo3", "" + viviendas.get(position).getBloqueada());
+            Log.e("getprototipo4", "" + viviendas.get(position).getNumero());
 
-            precio = viviendas.get(evento).getPrecio();
-            dpto = viviendas.get(evento).getNumero();
+            precio = viviendas.get(position).getPrecio();
+            dpto = viviendas.get(position).getNumero();
 
 
             lblPrototipo.setVisibility(View.VISIBLE);
             lblDescripcionLarga.setVisibility(View.VISIBLE);
 
             final NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-            Log.e("Carpinteria", ""+viviendas.get(evento).getCms_vivienda().getPrecio_carpinteria());
-            Log.e("Carpinteria", ""+viviendas.get(evento).getEstado());
+            Log.e("Carpinteria", ""+viviendas.get(position).getCms_vivienda().getPrecio_carpinteria());
+            Log.e("Carpinteria", ""+viviendas.get(position).getEstado());
             lblPrecio_Dpto.setText("" + format.format(precio));
 
             final Extra extra = realm.where(Extra.class)
@@ -559,7 +559,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                     .findFirst();
             Log.e("ROOF","RG"+referencia+"-"+dpto);
 
-            carpinteria = viviendas.get(evento).getCms_vivienda().getPrecio_carpinteria();
+            carpinteria = viviendas.get(position).getCms_vivienda().getPrecio_carpinteria();
             checkBoxCarpinteria.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -614,7 +614,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             });
 
 
-            if (MainActivity.islogin && obtenerEstado(viviendas.get(evento).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (MainActivity.islogin && obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
 
                 imgCotizar.setVisibility(View.VISIBLE);
 
@@ -626,7 +626,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 imgMeInteresa.setVisibility(View.GONE);
             }
 
-            if (obtenerEstado(viviendas.get(evento).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
                 imgMeInteresa.setVisibility(View.VISIBLE);
             }
 
@@ -648,12 +648,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             lblDptoDisponibilidad.setVisibility(View.VISIBLE);
 
             torre = p != null ? p.getClusters().get(0).getName() : cluster.get(torreSeleccionada).getName();
-            lblDptoDisponibilidad.setText(dpto + " " + obtenerEstado(viviendas.get(evento).getEstado()));
+            lblDptoDisponibilidad.setText(dpto + " " + obtenerEstado(viviendas.get(position).getEstado()));
 
-            Log.e("viviendas", "" + viviendas.get(evento).getId());
-            Log.e("viviendas", "" + viviendas.get(evento).getCluster_id());
-            Log.e("viviendas", "" + viviendas.get(evento).getDesarrollo_id());
-            Log.e("viviendas", "" + viviendas.get(evento).getPrototipo_id());
+            Log.e("viviendas", "" + viviendas.get(position).getId());
+            Log.e("viviendas", "" + viviendas.get(position).getCluster_id());
+            Log.e("viviendas", "" + viviendas.get(position).getDesarrollo_id());
+            Log.e("viviendas", "" + viviendas.get(position).getPrototipo_id());
 
             if (p != null && p.getCms_prototipo() != null && p.getCms_prototipo().getMini() != null) {
 
