@@ -687,13 +687,13 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // Through watcherMontoCredito, this rewrites txtEnganche as precio − monto, which equals
         // the 20% already shown.
         txtMontoCredito.setText(""+format.format(precio *0.80));
-        lblReservacion.setText(""+format.format(5000));
-        lblContrato.setText(""+format.format(25000));
-        lblFondoMto.setText(""+format.format(5000));
+        lblReservacion.setText(""+format.format(reservacion));
+        lblContrato.setText(""+format.format(contrato));
+        lblFondoMto.setText(""+format.format(fondoMTO));
 
         // The initial saldo repeats the contrato and reservación amounts written just above, so
         // change them together. For 1,500,000 it is 300,000 − 25,000 − 5,000 = $270,000.00.
-        lblSaldo.setText(""+format.format((precio *0.20)-25000-5000));
+        lblSaldo.setText(""+format.format((precio *0.20)-contrato-reservacion));
 
         lblReservacion.addTextChangedListener(new TextWatcher() {
             @Override
