@@ -104,7 +104,6 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     int torreSeleccionada=0;
     double carpinteria;
     RadioButton radioBasico,radioCarpinteria;
-    Deptos dptos;
     BroadcastReceiver miReceptor;
     IntentFilter intentFilter;
     Double m2,m2terraza;
@@ -425,8 +424,6 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 .equalTo("cluster_id", pisos.get(index).getCluster()).findAll());
             Log.e("prototipos",""+prototipos.size() );
 
-            // Saved so the download task can pass the fragment as the listener.
-            dptos = this;
             vp = new VistaMapaPiso(getContext(), this);
             vp.escala = escalaImgMap;
             File folder;
@@ -1487,13 +1484,12 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         @Override
         protected void onPostExecute(ArrayList<CMS_Desarrollo> result) {
             Log.e("Imagen ", "YA TERMINO");
-            // Replaces any floor view already present. The listener is dptos, the fragment saved
-            // in vistaMapaEvent.
+            // Replaces any floor view already present. The listener is this fragment.
             if (vp != null) {
                 LinearPiso.removeAllViews();
                 vp = null;
             }
-            vp = new VistaMapaPiso(getContext(), dptos);
+            vp = new VistaMapaPiso(getContext(), Deptos.this);
             vp.escala = escalaImgMap;
             progressBarPiso.setVisibility(View.GONE);
             // The floor is drawn only if the download left a file in app_pisos. Otherwise the

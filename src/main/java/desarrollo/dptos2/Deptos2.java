@@ -106,7 +106,6 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     Realm realm;
     ArrayList<CMS_Piso> pisos;
     ArrayList<Vivienda> viviendas;
-    Deptos2 dptos;
     VistaMapaFachada vm;
     String fachada;
     CheckBox checkBoxRoof,checkBoxCarpinteria;
@@ -491,8 +490,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         ArrayList<Prototipo> prototipos = new ArrayList<>(realm.where(Prototipo.class).equalTo("cluster_id", pisos.get(position).getCluster()).findAll());
         Log.e("prototipos", "" + prototipos.size());
-        dptos = this;
-        this.vp = new VistaMapaPiso(getContext(), dptos);
+        this.vp = new VistaMapaPiso(getContext(), this);
         vp.escala = escalaImgMap;
 
         File file = new File("/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(position).getImagen()).getName());
@@ -1854,7 +1852,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                     LinearPiso.removeAllViews();
                     vp = null;
                 }
-                vp = new VistaMapaPiso(getContext(), dptos);
+                vp = new VistaMapaPiso(getContext(), Deptos2.this);
                 vp.escala = escalaImgMap;
                 progressBarPiso.setVisibility(View.GONE);
 
