@@ -440,8 +440,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
                 } else {
                     rutaPiso = pisos.get(index).getImagen();
-                    DescargaImagenesAsyncTask desc = new DescargaImagenesAsyncTask(getActivity());
-                    desc.execute(pisos.get(index).getImagen());
+                    new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(index).getImagen());
                 }
 
     }
@@ -1311,10 +1310,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         doc.setListener(new PdfDocument.Callback() {
             @Override
             public void onComplete(final File file) {
-                File filePDF = file;
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("application/pdf");
-                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(filePDF));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 emailIntent.putExtra(Intent.EXTRA_TEXT,    "Cotización");
 
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

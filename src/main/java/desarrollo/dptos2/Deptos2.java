@@ -169,15 +169,13 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         progressBarPiso.setVisibility(View.GONE);
 
 
-        ProgressBar p_bar = new ProgressBar(getActivity());
-        Drawable indeterminateDrawable = p_bar.getIndeterminateDrawable().mutate();
+        Drawable indeterminateDrawable = new ProgressBar(getActivity()).getIndeterminateDrawable().mutate();
         indeterminateDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
         progressBarPiso.setIndeterminateDrawable(indeterminateDrawable);
 
         progresFachada.setVisibility(View.GONE);
 
-        ProgressBar p_bar2 = new ProgressBar(getActivity());
-        Drawable indeterminateDrawable2 = p_bar2.getIndeterminateDrawable().mutate();
+        Drawable indeterminateDrawable2 = new ProgressBar(getActivity()).getIndeterminateDrawable().mutate();
         indeterminateDrawable2.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
         progresFachada.setIndeterminateDrawable(indeterminateDrawable2);
 
@@ -1630,11 +1628,10 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onComplete(File file) {
 
-                File f = file;
 
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("application/pdf");
-                sh.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                sh.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 sh.putExtra(Intent.EXTRA_TEXT, "Cotización");
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
