@@ -223,7 +223,7 @@ public class VistaMapaPiso extends View {
 
     }
 
-    public void asignaCoordenadas(ArrayList<Vivienda> mapeo, String imagenFondo, int contadorcadena) {
+    public void asignaCoordenadas(ArrayList<Vivienda> mapeo, String imagenFondo, int select) {
         this.mapping = mapeo;
         this.imagenFondo = imagenFondo;
         procesaCoordenadas();
@@ -312,7 +312,7 @@ public class VistaMapaPiso extends View {
         contadorcadena = 0;
         ArrayList<Float> coordenadaX;
         ArrayList<Float> coordenadaY;
-        boolean X = true;
+        boolean esX = true;
         while (contadorcadena < mapping.size()) {
             String coordenada = mapping.get(contadorcadena).getCms_vivienda().getCoordenadas();
             if (coordenada != null) {
@@ -328,12 +328,12 @@ public class VistaMapaPiso extends View {
                     float v = (float) (Float.parseFloat(value) * escala * mScaleFactor);
                     // Values alternate x then y, so "10,20,30,40" yields the points (10,20) and
                     // (30,40) before scaling.
-                    if (X) {
+                    if (esX) {
                         coordenadaX.add(v + mPosX);
                     } else {
                         coordenadaY.add(v + mPosY);
                     }
-                    X = !X;
+                    esX = !esX;
                 }
                 crearPath(coordenadaX, coordenadaY);
             } else {
@@ -444,7 +444,7 @@ public class VistaMapaPiso extends View {
         if (seleccionar) {
             float x = ev.getX();
             float y = ev.getY();
-            int g = 0;
+            int index = 0;
 
             // Hit testing uses each path's bounding rectangle, not its exact outline. When several
             // rectangles contain the touch, the listener is called for each hit and the last one
@@ -456,12 +456,12 @@ public class VistaMapaPiso extends View {
                     Log.e("Event", "tocado");
                     Log.e("Event", String.valueOf(x));
                     Log.e("Event", String.valueOf(y));
-                    select = g;
-                    vme.vistaMapaEventPiso(g);
+                    select = index;
+                    vme.vistaMapaEventPiso(index);
                     invalidate();
 
                 }
-                g++;
+                index++;
             }
         }
     }
