@@ -108,9 +108,8 @@ public class VistaMapaFachada extends View {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
 
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             Log.e("getBitmapFromURL", "getBitmapFromURL " + e.toString());
             // Callers get null on any I/O failure.
@@ -171,7 +170,6 @@ public class VistaMapaFachada extends View {
 
         paths.clear();
         Log.e("escalammm ", " " + escala);
-        this.mapeo = new ArrayList<>();
         this.mapeo = mapeo;
         contadorcadena = 0;
         // The coordinate string alternates x and y values

@@ -306,7 +306,6 @@ public class VistaMapaPiso extends View {
         // remain.
         paths.clear();
         Log.e("escalammm ", " " + escala);
-        mapeo = new ArrayList<>();
         // mapeo points at the same list as mapping, not a copy.
         mapeo = mapping;
         contadorcadena = 0;
