@@ -121,7 +121,7 @@ public class VistaMapaFachada extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
-        Bitmap mIcon_val;
+        Bitmap bitmapFondo;
 
         if(fondo!=null) {
             Drawable imagen = null;
@@ -130,16 +130,16 @@ public class VistaMapaFachada extends View {
                 // In that case it reads the file with the same name from the local facade folder.
                 if(!new PreferencesUrbania().getDesarrolloGuardadoLocal(MainActivity.activity,Deptos.project_id)){
                     Log.e("ONLINE", "ONLINE");
-                    mIcon_val = new BitmapFromUrl().getBitmapFromURL("http://app.jaltalia.example/" + fondo);
+                    bitmapFondo = new BitmapFromUrl().getBitmapFromURL("http://app.jaltalia.example/" + fondo);
                 }else{
                     Log.e("offLINE", "offLINE");
                     File imgFile = new File("/data/user/0/mx.valrofen.urbania/app_fachada/",new File(fondo).getName());
                     FileInputStream is = new FileInputStream(imgFile);
-                    mIcon_val = BitmapFactory.decodeStream(is);
+                    bitmapFondo = BitmapFactory.decodeStream(is);
                     is.close();
                 }
 
-                imagen = new BitmapDrawable(mIcon_val);
+                imagen = new BitmapDrawable(bitmapFondo);
 
             } catch (Exception e) {
                 Log.e("error", "imagen" + e);
