@@ -195,17 +195,17 @@ public class MeInteresaDpto extends Activity {
 
     }
     /**
-     * Returns true only when none of the four fields is empty; "vacio" true means nothing is
+     * Returns true only when none of the four fields is empty; "completo" true means nothing is
      * empty. The email check runs on every call and only sets correoValido.
      */
     public boolean validar(){
         EditText vec[] = {txtNombre,txtCorreo,txtTelefono,txtComentario};
-        boolean vacio=true;
+        boolean completo=true;
         for (int i=0;i<vec.length;i++){
             EditText txt=vec[i];
             if(txt.getText().toString().length()==0){
 
-                vacio=false;
+                completo=false;
             }
         }
 
@@ -218,7 +218,7 @@ public class MeInteresaDpto extends Activity {
             correoValido=true;
         }
 
-        return vacio;
+        return completo;
     }
     public boolean validaEmail(EditText email) {
         String emailToText = email.getText().toString();
