@@ -747,17 +747,17 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 Log.e("Tecleo", "-"+lblContrato.getText().toString());
 
 
-                String reserva=lblContrato.getText().toString();
-                reserva=reserva.replace("$","");
-                reserva=reserva.replace(",","");
+                String valorContrato=lblContrato.getText().toString();
+                valorContrato=valorContrato.replace("$","");
+                valorContrato=valorContrato.replace(",","");
 
 
                 // Same rule as reservación: a non-empty contrato recalculates, and an empty one
                 // blanks saldo and mensualidades.
-                if(reserva.length()>0)
+                if(valorContrato.length()>0)
                 {
-                    Log.e("reserva", "aa " + reserva);
-                    Log.e("reserva", "aa " + reserva);
+                    Log.e("reserva", "aa " + valorContrato);
+                    Log.e("reserva", "aa " + valorContrato);
                     calculosCotizacion();
                 }
                 else

@@ -938,14 +938,14 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                 if (formulaActiva) {
 
-                    String valor_reservacion = lblContrato.getText().toString()
+                    String valor_contrato = lblContrato.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_reservacion.length() > 0) {
-                        Log.e("reserva", "aa " + valor_reservacion);
-                        Log.e("reserva", "aa " + valor_reservacion);
+                    if (valor_contrato.length() > 0) {
+                        Log.e("reserva", "aa " + valor_contrato);
+                        Log.e("reserva", "aa " + valor_contrato);
                         calculosCotizacion();
                     } else {
                         lblSaldo.setText("");
