@@ -964,16 +964,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblSaldo.getText().toString()
+                    String valor = lblSaldo.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblSaldo.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblSaldo.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -985,16 +985,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblMensualidades.getText().toString()
+                    String valor = lblMensualidades.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblMensualidades.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblMensualidades.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1079,12 +1079,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                     Log.e("Tecleo", "-" + lblPlazo_.getText().toString());
 
-                    String valor_precio = lblPlazo_.getText().toString();
+                    String valor_plazo = lblPlazo_.getText().toString();
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor_plazo.length() > 0) {
 
-                        if (Integer.parseInt(valor_precio) > 0) {
+                        if (Integer.parseInt(valor_plazo) > 0) {
 
                             calculosCotizacion();
 
@@ -1124,16 +1124,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblAvaluo.getText().toString()
+                    String valor = lblAvaluo.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblAvaluo.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblAvaluo.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1145,16 +1145,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblGastosNotariales.getText().toString()
+                    String valor = lblGastosNotariales.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblGastosNotariales.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblGastosNotariales.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1166,16 +1166,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblFondoMto.getText().toString()
+                    String valor = lblFondoMto.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblFondoMto.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblFondoMto.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1187,16 +1187,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = txtEnganche.getText().toString()
+                    String valor = txtEnganche.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            txtEnganche.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1208,16 +1208,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = txtMontoCredito.getText().toString()
+                    String valor = txtMontoCredito.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            txtMontoCredito.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1229,16 +1229,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblReservacion.getText().toString()
+                    String valor = lblReservacion.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblReservacion.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblReservacion.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1250,16 +1250,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblContrato.getText().toString()
+                    String valor = lblContrato.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblContrato.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblContrato.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
