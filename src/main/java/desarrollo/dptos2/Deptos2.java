@@ -1413,7 +1413,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             final NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-            String valor_0 = s.toString().replace("$", ",").replace(",", "");
+            String valor = s.toString().replace("$", ",").replace(",", "");
 
             switch (et.getId()) {
 
@@ -1425,9 +1425,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                             .replace("$", ",")
                             .replace(",", "");
 
-                    if (valor_0.length() > 0 && valor_precio.length() > 0) {
+                    if (valor.length() > 0 && valor_precio.length() > 0) {
 
-                        txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio) - Double.parseDouble(valor_0)));
+                        txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio) - Double.parseDouble(valor)));
 
                     }
                     calculosCotizacion();
@@ -1444,9 +1444,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                             .replace("$", ",")
                             .replace(",", "");
 
-                    if (valor_0.length() > 0 && valor_precio_2.length() > 0) {
+                    if (valor.length() > 0 && valor_precio_2.length() > 0) {
                         Log.e("valor_precio", "" + Double.parseDouble(valor_precio_2));
-                        txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio_2) - Double.parseDouble(valor_0)));
+                        txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio_2) - Double.parseDouble(valor)));
                     }
 
                     calculosCotizacion();
