@@ -523,7 +523,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(position).getPrototipo_id()).findFirst();
         // Torre is the name of the prototype's first cluster, or of the tower shown for a unit
         // whose prototype is not stored.
-        torre= proto_select != null ? ((Clusters) proto_select.getClusters().get(0)).getName() : cluster.get(torreSeleccionada).getName();
+        torre= proto_select != null ? proto_select.getClusters().get(0).getName() : cluster.get(torreSeleccionada).getName();
         lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(position).getEstado()));
 
         Log.e("viviendas",""+viviendas.get(position).getId() );
@@ -666,7 +666,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         Log.e("metros",""+" m² "+m2+" m²");
         DateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
         Date date = new Date();
-        String fecha = dateFormat.format(date).toString();
+        String fecha = dateFormat.format(date);
         // The date uses the device's default locale. The first letter is upper-cased because the
         // month name may come out lowercase.
         lblFecha.setText(  fecha.substring(0,1).toUpperCase()+fecha.substring(1));

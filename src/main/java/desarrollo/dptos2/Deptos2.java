@@ -857,7 +857,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         Log.e("metros", " m² " + m2 + " m²");
 
         SimpleDateFormat formatterdate = new SimpleDateFormat("MMMM dd, yyyy");
-        String date = formatterdate.format(new Date()).toString();
+        String date = formatterdate.format(new Date());
 
         lblFecha.setText(date.substring(0, 1).toUpperCase() + date.substring(1));
 
@@ -1747,7 +1747,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             File file = new File(src.replace("repository" + "/", ""));
             String prefijo = file.getParent();
-            File f = new File("/data/user/0/mx.valrofen.urbania/app_" + prefijo + "/", new File(src).getName().toString());
+            File f = new File("/data/user/0/mx.valrofen.urbania/app_" + prefijo + "/", new File(src).getName());
 
             if (!new File("/data/user/0/mx.valrofen.urbania/" + prefijo + "/").exists()) {
                 new File("/data/user/0/mx.valrofen.urbania/" + prefijo + "/").mkdir();
@@ -1763,13 +1763,13 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 src = src.replace("repository" + "/", "");
                 File directory = cw.getDir(new File(src).getParent(), Context.MODE_PRIVATE);
                 myPath = new File(directory, nombreArchivo);
-                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString() + "           " + prefijo + nombreArchivo + "\n");
+                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName() + "           " + prefijo + nombreArchivo + "\n");
 
                 InputStream input = null;
                 BufferedOutputStream output = null;
 
                 try {
-                    URL url = new URL("http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString());
+                    URL url = new URL("http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName());
                     int count;
                     URLConnection connection = url.openConnection();
                     connection.getContentLength();
@@ -1810,7 +1810,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream);
                     }
                     fileStream.flush();
-                    Log.e("Descargada", "Descargada " + new File(src).getName().toString() + "Ruta " + myPath + " Current item ");
+                    Log.e("Descargada", "Descargada " + new File(src).getName() + "Ruta " + myPath + " Current item ");
 
 
                 } catch (MalformedURLException e) {
