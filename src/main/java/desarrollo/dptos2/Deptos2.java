@@ -135,27 +135,27 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         Realm.init(getActivity());
 
-        linearbotones2 = (LinearLayout) root.findViewById(R.id.linearbotones2);
-        linearDatosDepartamento = (LinearLayout) root.findViewById(R.id.relativeLayout);
+        linearbotones2 = root.findViewById(R.id.linearbotones2);
+        linearDatosDepartamento = root.findViewById(R.id.relativeLayout);
 
-        LinearPiso = (LinearLayout) root.findViewById(R.id.seek_bar);
-        LinearFachada = (LinearLayout) root.findViewById(R.id.gradient);
+        LinearPiso = root.findViewById(R.id.seek_bar);
+        LinearFachada = root.findViewById(R.id.gradient);
 
 
-        lblPrototipo = (TextView) root.findViewById(R.id.lblPrototipo);
-        lblInstruccion = (TextView) root.findViewById(R.id.lblInstruccion);
-        lblIndicacionFlecha = (TextView) root.findViewById(R.id.lblIndicacionFlecha);
-        lblDescripcionLarga = (TextView) root.findViewById(R.id.lblDescripcionLarga);
-        lblPrecio_Dpto = (TextView) root.findViewById(R.id.lblPrecio_Dpto);
-        imgPrototipo = (ImageView) root.findViewById(R.id.imgPrototipo);
-        imgCotizar = (ImageView) root.findViewById(R.id.imgCotizar);
-        imgMeInteresa = (ImageView) root.findViewById(R.id.imgMeInteresa);
-        lblDptoDisponibilidad = (TextView) root.findViewById(R.id.lblDptoDisponibilidad);
-        progressBarPiso = (ProgressBar) root.findViewById(R.id.progressBarPiso);
-        imgCerrarDepa = (ImageView) root.findViewById(R.id.imgCerrarDepa);
-        progresFachada = (ProgressBar) root.findViewById(R.id.progresFechada);
-        checkBoxRoof =(CheckBox) root.findViewById(R.id.checkBoxRoof);
-        checkBoxCarpinteria =(CheckBox) root.findViewById(R.id.checkBoxCarpinteria);
+        lblPrototipo = root.findViewById(R.id.lblPrototipo);
+        lblInstruccion = root.findViewById(R.id.lblInstruccion);
+        lblIndicacionFlecha = root.findViewById(R.id.lblIndicacionFlecha);
+        lblDescripcionLarga = root.findViewById(R.id.lblDescripcionLarga);
+        lblPrecio_Dpto = root.findViewById(R.id.lblPrecio_Dpto);
+        imgPrototipo = root.findViewById(R.id.imgPrototipo);
+        imgCotizar = root.findViewById(R.id.imgCotizar);
+        imgMeInteresa = root.findViewById(R.id.imgMeInteresa);
+        lblDptoDisponibilidad = root.findViewById(R.id.lblDptoDisponibilidad);
+        progressBarPiso = root.findViewById(R.id.progressBarPiso);
+        imgCerrarDepa = root.findViewById(R.id.imgCerrarDepa);
+        progresFachada = root.findViewById(R.id.progresFechada);
+        checkBoxRoof = root.findViewById(R.id.checkBoxRoof);
+        checkBoxCarpinteria = root.findViewById(R.id.checkBoxCarpinteria);
         realm = Realm.getDefaultInstance();
 
         lblPrototipo.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 .equalTo("id", project_id)
                 .findFirst();
         nombreDesarrollo = desarrollo.getNombre();
-        final TextView lblTorre = (TextView) root.findViewById(R.id.lblTorre);
+        final TextView lblTorre = root.findViewById(R.id.lblTorre);
 
 
         imgCotizar.setOnClickListener(new View.OnClickListener() {
@@ -226,8 +226,8 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 .equalTo("cms_cluster.activo",1)
                 .findAll());
 
-        final ImageView imgAtras = (ImageView) root.findViewById(R.id.imgAtras);
-        final ImageView imgSiguiente = (ImageView) root.findViewById(R.id.imgSiguiente);
+        final ImageView imgAtras = root.findViewById(R.id.imgAtras);
+        final ImageView imgSiguiente = root.findViewById(R.id.imgSiguiente);
 
 
         Typeface centuryGothic = new TipoLetra().century(getActivity());
@@ -754,37 +754,37 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         final TextView lblDesarrollo, lblTipoDepto, lblm2;
         final TextView textFormulas;
 
-        imgCerrarDialog = (ImageView) dialog.findViewById(R.id.imgSalir);
-        imgFormulas = (ImageView) dialog.findViewById(R.id.imgFormulas);
-        textFormulas = (TextView) dialog.findViewById(R.id.textFormulas);
+        imgCerrarDialog = dialog.findViewById(R.id.imgSalir);
+        imgFormulas = dialog.findViewById(R.id.imgFormulas);
+        textFormulas = dialog.findViewById(R.id.textFormulas);
 
-        txtName = (EditText) dialog.findViewById(R.id.txtName);
-        txtAsesor = (EditText) dialog.findViewById(R.id.txtAsesor);
-        lblFecha = (TextView) dialog.findViewById(R.id.lblFecha);
+        txtName = dialog.findViewById(R.id.txtName);
+        txtAsesor = dialog.findViewById(R.id.txtAsesor);
+        lblFecha = dialog.findViewById(R.id.lblFecha);
 
-        lblPlazo_ = (TextView) dialog.findViewById(R.id.lblPlazo);
+        lblPlazo_ = dialog.findViewById(R.id.lblPlazo);
 
-        txtMontoCredito = (EditText) dialog.findViewById(R.id.txtMontoCredito);
-        txtTipoCredito = (EditText) dialog.findViewById(R.id.txtTipoCredito);
+        txtMontoCredito = dialog.findViewById(R.id.txtMontoCredito);
+        txtTipoCredito = dialog.findViewById(R.id.txtTipoCredito);
 
-        lblDesarrollo = (TextView) dialog.findViewById(R.id.lblDesarrollo);
-        lblTipoDepto = (TextView) dialog.findViewById(R.id.lblTipoDepto);
+        lblDesarrollo = dialog.findViewById(R.id.lblDesarrollo);
+        lblTipoDepto = dialog.findViewById(R.id.lblTipoDepto);
 
-        lblTorre = (TextView) dialog.findViewById(R.id.lblTorre);
-        lblm2 = (TextView) dialog.findViewById(R.id.lblm2);
-        lblDpto = (TextView) dialog.findViewById(R.id.lblDpto);
-        lblFondoMto = (EditText) dialog.findViewById(R.id.lblFondoMto);
+        lblTorre = dialog.findViewById(R.id.lblTorre);
+        lblm2 = dialog.findViewById(R.id.lblm2);
+        lblDpto = dialog.findViewById(R.id.lblDpto);
+        lblFondoMto = dialog.findViewById(R.id.lblFondoMto);
 
-        lblGastosNotariales = (EditText) dialog.findViewById(R.id.lblGastosNotariales);
-        lblAvaluo = (EditText) dialog.findViewById(R.id.lblAvaluo);
+        lblGastosNotariales = dialog.findViewById(R.id.lblGastosNotariales);
+        lblAvaluo = dialog.findViewById(R.id.lblAvaluo);
 
 
-        lblReservacion = (EditText) dialog.findViewById(R.id.lblReservacion);
-        lblContrato = (EditText) dialog.findViewById(R.id.lblContrato);
-        txtEnganche = (EditText) dialog.findViewById(R.id.txtEnganche);
-        lblPrecio = (EditText) dialog.findViewById(R.id.lblPrecio);
-        lblMensualidades = (EditText) dialog.findViewById(R.id.lblMensualidades);
-        lblSaldo = (EditText) dialog.findViewById(R.id.lblSaldo);
+        lblReservacion = dialog.findViewById(R.id.lblReservacion);
+        lblContrato = dialog.findViewById(R.id.lblContrato);
+        txtEnganche = dialog.findViewById(R.id.txtEnganche);
+        lblPrecio = dialog.findViewById(R.id.lblPrecio);
+        lblMensualidades = dialog.findViewById(R.id.lblMensualidades);
+        lblSaldo = dialog.findViewById(R.id.lblSaldo);
 
 
         imgFormulas.setOnClickListener(new View.OnClickListener() {
@@ -1476,26 +1476,26 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                TextView textNombreCte = (TextView) view.findViewById(R.id.tv_hello);
-                TextView textDesarrollo = (TextView) view.findViewById(R.id.lblDesarrollo);
-                TextView textTorre = (TextView) view.findViewById(R.id.lblTorre);
-                TextView textTipoDepa = (TextView) view.findViewById(R.id.lblTipoDpto);
-                TextView textFecha = (TextView) view.findViewById(R.id.lblFecha);
-                TextView textSup = (TextView) view.findViewById(R.id.lblSup);
-                TextView textTipoCredito = (TextView) view.findViewById(R.id.txtTipoCredito);
-                TextView textPrecio = (TextView) view.findViewById(R.id.lblPrecio);
-                TextView textMontoCredito = (TextView) view.findViewById(R.id.lblMontoCredito);
-                TextView textEnganche = (TextView) view.findViewById(R.id.lblEnganche);
-                TextView textReservacion = (TextView) view.findViewById(R.id.lblreservacion);
-                TextView textContrato = (TextView) view.findViewById(R.id.lblContrato);
-                TextView textSaldo = (TextView) view.findViewById(R.id.lblSaldo);
-                TextView textPlazo = (TextView) view.findViewById(R.id.lblPlazo);
-                TextView textMensualidades = (TextView) view.findViewById(R.id.lblMensualidades);
-                TextView textFondoMto = (TextView) view.findViewById(R.id.lblFondoMentenimiento);
-                TextView textGastosNotariales = (TextView) view.findViewById(R.id.lblGastosNotariales);
-                TextView textAvaluo = (TextView) view.findViewById(R.id.lblAvaluo);
-                TextView textAsesor = (TextView) view.findViewById(R.id.lblAsesor);
-                TextView textDpto = (TextView) view.findViewById(R.id.lblDpto);
+                TextView textNombreCte = view.findViewById(R.id.tv_hello);
+                TextView textDesarrollo = view.findViewById(R.id.lblDesarrollo);
+                TextView textTorre = view.findViewById(R.id.lblTorre);
+                TextView textTipoDepa = view.findViewById(R.id.lblTipoDpto);
+                TextView textFecha = view.findViewById(R.id.lblFecha);
+                TextView textSup = view.findViewById(R.id.lblSup);
+                TextView textTipoCredito = view.findViewById(R.id.txtTipoCredito);
+                TextView textPrecio = view.findViewById(R.id.lblPrecio);
+                TextView textMontoCredito = view.findViewById(R.id.lblMontoCredito);
+                TextView textEnganche = view.findViewById(R.id.lblEnganche);
+                TextView textReservacion = view.findViewById(R.id.lblreservacion);
+                TextView textContrato = view.findViewById(R.id.lblContrato);
+                TextView textSaldo = view.findViewById(R.id.lblSaldo);
+                TextView textPlazo = view.findViewById(R.id.lblPlazo);
+                TextView textMensualidades = view.findViewById(R.id.lblMensualidades);
+                TextView textFondoMto = view.findViewById(R.id.lblFondoMentenimiento);
+                TextView textGastosNotariales = view.findViewById(R.id.lblGastosNotariales);
+                TextView textAvaluo = view.findViewById(R.id.lblAvaluo);
+                TextView textAsesor = view.findViewById(R.id.lblAsesor);
+                TextView textDpto = view.findViewById(R.id.lblDpto);
 
 
                 textNombreCte.setText(mc.getNombreCte());
@@ -1591,7 +1591,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                ImageView imgPrototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
+                ImageView imgPrototipoCot = view.findViewById(R.id.imgPrototipoCot);
                 Log.e("colocar esta", "/data/user/0/mx.valrofen.urbania/app_prototipo/" + imagen_proto);
 
                 File file = new File(imagen_proto);
