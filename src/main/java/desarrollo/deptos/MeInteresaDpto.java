@@ -70,7 +70,7 @@ public class MeInteresaDpto extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
         setContentView(R.layout.mensaje);
         Intent intent = getIntent();
-        TextView lblDpto = (TextView) findViewById(R.id.lblDpto);
+        TextView lblDpto = findViewById(R.id.lblDpto);
         // Concatenating a missing extra yields the text "null", not an empty label.
         lblDpto.setText(""+intent.getStringExtra("dpto"));
 
@@ -87,19 +87,19 @@ public class MeInteresaDpto extends Activity {
         // Falls back to 0 when the caller passes no project id.
         project_id= intent.getIntExtra("id_project", 0);
         Typeface font = new TipoLetra().century_bold(getApplicationContext());
-        txtNombre=(EditText) findViewById(R.id.txtNombre);
-        txtCorreo=(EditText) findViewById(R.id.txtCorreo);
-        txtTelefono=(EditText) findViewById(R.id.txtTelefono);
-        txtComentario=(EditText) findViewById(R.id.txtComentario);
-        TextView lblNombre=(TextView) findViewById(R.id.lblNombre);
-        TextView lblComentario=(TextView) findViewById(R.id.lblComentario);
-        TextView lblTelefono=(TextView) findViewById(R.id.lblTel);
-        TextView lblCorreo=(TextView) findViewById(R.id.lblCorreo);
+        txtNombre= findViewById(R.id.txtNombre);
+        txtCorreo= findViewById(R.id.txtCorreo);
+        txtTelefono= findViewById(R.id.txtTelefono);
+        txtComentario= findViewById(R.id.txtComentario);
+        TextView lblNombre= findViewById(R.id.lblNombre);
+        TextView lblComentario= findViewById(R.id.lblComentario);
+        TextView lblTelefono= findViewById(R.id.lblTel);
+        TextView lblCorreo= findViewById(R.id.lblCorreo);
         lblComentario.setTypeface(font);
         lblTelefono.setTypeface(font);
         lblCorreo.setTypeface(font);
         lblNombre.setTypeface(font);
-        TextView lblAgendarcita=(TextView) findViewById(R.id.lblAgendarCita);
+        TextView lblAgendarcita= findViewById(R.id.lblAgendarCita);
         lblAgendarcita.setTypeface(font);
         txtNombre.setTypeface(font);
         txtCorreo.setTypeface(font);
@@ -110,7 +110,7 @@ public class MeInteresaDpto extends Activity {
         // Looks up the project by the id from the intent. The logo and map coordinates below both
         // come from this record.
         project =  Realm.getDefaultInstance().where(Desarrollo.class).equalTo("id",project_id).findFirst();
-        ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+        ImageView imgLogo = findViewById(R.id.imgLogo);
 
         Dispositivo dispositivo = new Dispositivo();
 
@@ -124,14 +124,14 @@ public class MeInteresaDpto extends Activity {
             Picasso.get().load(new File("/data/user/0/mx.valrofen.urbania/app_logo/" + new File(project.getCms_desarrollo().getLogo()).getName())).resize(75, 75).into(imgLogo);
         }
 
-        ImageView imgRegresar = (ImageView) findViewById(R.id.imgRegresar);
+        ImageView imgRegresar = findViewById(R.id.imgRegresar);
         imgRegresar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ImageView btnCancel= (ImageView) findViewById(R.id.imgCancelar);
+        ImageView btnCancel= findViewById(R.id.imgCancelar);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,7 +142,7 @@ public class MeInteresaDpto extends Activity {
 
 
         /*Mapa ubicacion**/
-        mMapView = (MapView) findViewById(R.id.mapUbicacionContacto);
+        mMapView = findViewById(R.id.mapUbicacionContacto);
         // MapView needs its host to forward lifecycle calls. The remaining ones are forwarded in
         // onResume, onPause, onDestroy and onLowMemory.
         mMapView.onCreate(savedInstanceState);
@@ -161,7 +161,7 @@ public class MeInteresaDpto extends Activity {
             }
         });
 
-        ImageView image=  (ImageView) findViewById(R.id.imgAgendar);
+        ImageView image= findViewById(R.id.imgAgendar);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
