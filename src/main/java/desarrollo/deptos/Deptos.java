@@ -867,9 +867,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // own fields.
         lblPrecio.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblPrecio.getText().toString();
                     valor=valor.replace("$","");
@@ -890,9 +890,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblAvaluo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblAvaluo.getText().toString();
                     valor=valor.replace("$","");
@@ -913,9 +913,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblGastosNotariales.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblGastosNotariales.getText().toString();
                     valor=valor.replace("$","");
@@ -936,9 +936,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblFondoMto.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblFondoMto.getText().toString();
                     valor=valor.replace("$","");
@@ -959,9 +959,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         txtEnganche.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= txtEnganche.getText().toString();
                     valor=valor.replace("$","");
@@ -982,9 +982,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         txtMontoCredito.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= txtMontoCredito.getText().toString();
                     valor=valor.replace("$","");
@@ -1005,9 +1005,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblReservacion.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblReservacion.getText().toString();
                     valor=valor.replace("$","");
@@ -1028,9 +1028,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblContrato.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblContrato.getText().toString();
                     valor=valor.replace("$","");
