@@ -311,7 +311,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
      * Rebuilds the façade map for the given tower. It drops the previous view, reloads that
      * tower's pisos, and sizes the container from the screen height.
      */
-    public void asignaVistaFachada(int cluster_selected,String image,int id_piso)
+    public void asignaVistaFachada(int cluster_selected,String image,int pisoSeleccionado)
     {
         if(vm!=null)
         {
@@ -358,7 +358,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         vm = new VistaMapaFachada(getContext(),this);
         vm.escala=escalaImgMap;
-        vm.asignaCoordenadas(pisos,image,id_piso);
+        vm.asignaCoordenadas(pisos,image,pisoSeleccionado);
         LinearFachada.addView(vm);
     }
 

@@ -356,7 +356,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
     }
 
-    public void asignaVistaFachada(int torre, String rutaFachada, int idViviendaSeleccionada) {
+    public void asignaVistaFachada(int torre, String rutaFachada, int pisoSeleccionado) {
 
         if (vm != null) {
             LinearFachada.removeAllViews();
@@ -419,7 +419,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         if (file.exists()) {
 
-            vm.asignaCoordenadas(pisos, rutaFachada, idViviendaSeleccionada);
+            vm.asignaCoordenadas(pisos, rutaFachada, pisoSeleccionado);
             LinearFachada.addView(vm);
 
         } else {
