@@ -80,7 +80,7 @@ import utilerias.ZoomActivity;
 public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPiso{
     VistaMapaFachada vm;
     VistaMapaPiso vp;
-    double screenHeigh;
+    double screenHeight;
     double escalaImgMap;
     LinearLayout LinearFachada;
     LinearLayout LinearPiso;
@@ -90,7 +90,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     ImageView imgPrototipo,imgCotizar,imgMeInteresa;
     ArrayList<CMS_Piso> pisos;
     TextView lblMensualidades,lblSaldo;
-    String dpto,tipo,desarrollo_2;
+    String dpto,tipo,nombreDesarrollo;
     ArrayList<Vivienda> viviendas;
     EditText lblPrecio, txtEnganche,txtMontoCredito,lblReservacion,lblContrato,lblFondoMto,lblGastosNotariales,lblAvaluo;
     double precio;
@@ -104,7 +104,6 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
     int torreSeleccionada=0;
     double carpinteria;
     RadioButton radioBasico,radioCarpinteria;
-    Deptos dptos;
     BroadcastReceiver miReceptor;
     IntentFilter intentFilter;
     Double m2,m2terraza;
@@ -161,7 +160,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         miReceptor= new Deptos.Registro();
         intentFilter=new IntentFilter("registroOK");
         CMS_Desarrollo desarrollo =   realm.where(CMS_Desarrollo.class).equalTo("id",project_id).findFirst();
-        desarrollo_2=desarrollo.getNombre();
+        nombreDesarrollo=desarrollo.getNombre();
 
 
         final TextView lblTorre=(TextView) v.findViewById(R.id.lblTorre);
@@ -312,7 +311,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
      * Rebuilds the façade map for the given tower. It drops the previous view, reloads that
      * tower's pisos, and sizes the container from the screen height.
      */
-    public void asignaVistaFachada(int cluster_selected,String image,int id_piso)
+    public void asignaVistaFachada(int cluster_selected,String image,int pisoSeleccionado)
     {
         if(vm!=null)
         {
@@ -332,34 +331,34 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // Phone example with a 1920 px screen: 1920 − 115 = 1805, width 1805 × 0.523 ≈ 944, scale
         // 1805 / 1500 ≈ 1.203. Tablet example with 1600 px: 1550, width ≈ 810, scale ≈ 1.009.
         if(dispositivo.isTabletDevice(getActivity())) {
-            screenHeigh = (metrics.heightPixels) - 50 ;
+            screenHeight = (metrics.heightPixels) - 50 ;
         }
         else
         {
             Log.e("dptos","Celular");
-            screenHeigh = (metrics.heightPixels  )- 115 ;
+            screenHeight = (metrics.heightPixels  )- 115 ;
 
         }
-        Log.e("screenHeigh",""+screenHeigh );
+        Log.e("screenHeigh",""+screenHeight );
         Log.e("metrics.density",""+metrics.density );
 
         params = LinearFachada.getLayoutParams();
-        params.width= (int) (screenHeigh*0.523);
+        params.width= (int) (screenHeight*0.523);
         LinearFachada.setLayoutParams(params);
 
         if(dispositivo.isTabletDevice(getActivity())) {
-            escalaImgMap = screenHeigh / 1536;
+            escalaImgMap = screenHeight / 1536;
         }
         else
         {
-            escalaImgMap = screenHeigh / 1500;
+            escalaImgMap = screenHeight / 1500;
         }
         Log.e("escala imag map",""+escalaImgMap );
         Log.e("fachadraw",""+image );
 
         vm = new VistaMapaFachada(getContext(),this);
         vm.escala=escalaImgMap;
-        vm.asignaCoordenadas(pisos,image,id_piso);
+        vm.asignaCoordenadas(pisos,image,pisoSeleccionado);
         LinearFachada.addView(vm);
     }
 
@@ -394,15 +393,15 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         // Example: a 1920 px screen gives 1680, a scale of 1680 / 1100 ≈ 1.527, and a container
         // width of 1680 × 250 = 420,000 px.
-        screenHeigh = (metrics.heightPixels) -240 ;
-        Log.e("screenHeigh",""+screenHeigh );
+        screenHeight = (metrics.heightPixels) -240 ;
+        Log.e("screenHeigh",""+screenHeight );
         Log.e("metrics.density",""+metrics.density );
 
         params = LinearPiso.getLayoutParams();
-        params.width= (int) (screenHeigh*250);
+        params.width= (int) (screenHeight*250);
         LinearPiso.setLayoutParams(params);
 
-        escalaImgMap=screenHeigh /  1100 ;
+        escalaImgMap=screenHeight /  1100 ;
         Log.e("escala imag map",""+escalaImgMap );
         // index refers to pisos as last loaded by asignaVistaFachada, that is, the tower currently
         // shown.
@@ -425,8 +424,6 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 .equalTo("cluster_id", pisos.get(index).getCluster()).findAll());
             Log.e("prototipos",""+prototipos.size() );
 
-            // Saved so the download task can pass the fragment as the listener.
-            dptos = this;
             vp = new VistaMapaPiso(getContext(), this);
             vp.escala = escalaImgMap;
             File folder;
@@ -443,36 +440,35 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
                 } else {
                     rutaPiso = pisos.get(index).getImagen();
-                    DescargaImagenesAsyncTask desc = new DescargaImagenesAsyncTask(getActivity());
-                    desc.execute(pisos.get(index).getImagen());
+                    new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(index).getImagen());
                 }
 
     }
 
     String imagen_proto;
     @Override
-    public void vistaMapaEventPiso(int id) {
+    public void vistaMapaEventPiso(int position) {
         lblDescripcionLarga.setText("");
         imagen_proto = null;
-        Log.e("getprototipo", "" + viviendas.get(id).getPrototipo_id());
+        Log.e("getprototipo", "" + viviendas.get(position).getPrototipo_id());
         // ShowDialog quotes from this precio field, so the quotation uses whichever of base or
         // carpintería price was chosen last. Selecting a unit resets it to the base price.
-        precio=viviendas.get(id).getPrecio();
-        dpto =viviendas.get(id).getNumero();
+        precio=viviendas.get(position).getPrecio();
+        dpto =viviendas.get(position).getNumero();
         lblPrototipo.setVisibility(View.VISIBLE);
         lblDescripcionLarga.setVisibility(View.VISIBLE);
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-        Log.e("Carpinteria",""+viviendas.get(id).getCms_vivienda().getPrecio_carpinteria());
-        Log.e("Carpinteria",""+viviendas.get(id).getEstado());
+        Log.e("Carpinteria",""+viviendas.get(position).getCms_vivienda().getPrecio_carpinteria());
+        Log.e("Carpinteria",""+viviendas.get(position).getEstado());
         lblPrecio_Dpto.setText(""+format.format(precio));
-        carpinteria=viviendas.get(id).getCms_vivienda().getPrecio_carpinteria();
+        carpinteria=viviendas.get(position).getCms_vivienda().getPrecio_carpinteria();
         // Each tap recomputes from the unit's base price, so repeated taps never add carpintería
         // twice. Example: 2,000,000 plus 150,000 carpintería shows $2,150,000.00, and Básico shows
         // 2,000,000 again.
         radioCarpinteria.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                precio=viviendas.get(id).getPrecio();
+                precio=viviendas.get(position).getPrecio();
                 Log.e("carpinteria",""+carpinteria);
                 precio=precio+carpinteria;
                 lblPrecio_Dpto.setText(""+format.format(precio));
@@ -483,13 +479,13 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         radioBasico.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                precio=viviendas.get(id).getPrecio();
+                precio=viviendas.get(position).getPrecio();
                 lblPrecio_Dpto.setText(""+format.format(precio));
             }
         });
             // Cotizar needs both a login and an available unit. The adviser name is taken from the
             // first stored RequestLogin.
-            if (MainActivity.islogin && obtenerEstado(viviendas.get(id).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (MainActivity.islogin && obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
 
                 imgCotizar.setVisibility(View.VISIBLE);
                 RequestLogin login = realm.where(RequestLogin.class).findFirst();
@@ -502,7 +498,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             }
             // This runs after the else above, so an available unit shows Me interesa even without
             // a login.
-            if(obtenerEstado(viviendas.get(id).getEstado()).equalsIgnoreCase("Disponible"))
+            if(obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible"))
             {
 
                 imgMeInteresa.setVisibility(View.VISIBLE);
@@ -524,16 +520,16 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         imgPrototipo.setVisibility(View.VISIBLE);
         lblDptoDisponibilidad.setVisibility(View.VISIBLE);
-        Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(id).getPrototipo_id()).findFirst();
+        Prototipo proto_select = realm.where(Prototipo.class).equalTo("id", viviendas.get(position).getPrototipo_id()).findFirst();
         // Torre is the name of the prototype's first cluster, or of the tower shown for a unit
         // whose prototype is not stored.
-        torre= proto_select != null ? ((Clusters) proto_select.getClusters().get(0)).getName() : cluster.get(torreSeleccionada).getName();
-        lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(id).getEstado()));
+        torre= proto_select != null ? proto_select.getClusters().get(0).getName() : cluster.get(torreSeleccionada).getName();
+        lblDptoDisponibilidad.setText(dpto+" "+obtenerEstado(viviendas.get(position).getEstado()));
 
-        Log.e("viviendas",""+viviendas.get(id).getId() );
-        Log.e("viviendas",""+viviendas.get(id).getCluster_id() );
-        Log.e("viviendas",""+viviendas.get(id).getDesarrollo_id() );
-        Log.e("viviendas",""+viviendas.get(id).getPrototipo_id() );
+        Log.e("viviendas",""+viviendas.get(position).getId() );
+        Log.e("viviendas",""+viviendas.get(position).getCluster_id() );
+        Log.e("viviendas",""+viviendas.get(position).getDesarrollo_id() );
+        Log.e("viviendas",""+viviendas.get(position).getPrototipo_id() );
         if(proto_select != null && proto_select.getCms_prototipo()!=null && proto_select.getCms_prototipo().getMini()!=null) {
 
             File proto = new File("/data/user/0/mx.valrofen.urbania/" + "app_prototipo/"+new File(proto_select.getCms_prototipo().getMini()).getName() );
@@ -651,7 +647,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         txtEnganche.addTextChangedListener(watcherEnganche);
         txtMontoCredito.addTextChangedListener(watcherMontoCredito);
 
-        lblDesarrollo.setText(desarrollo_2);
+        lblDesarrollo.setText(nombreDesarrollo);
         lblTipoDepto.setText(tipo);
         // Only the exact words "TORRE" and "torre" are removed, so "TORRE B" shows as " B" with
         // its leading space. Other casings stay as they are.
@@ -670,7 +666,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         Log.e("metros",""+" m² "+m2+" m²");
         DateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy");
         Date date = new Date();
-        String fecha = dateFormat.format(date).toString();
+        String fecha = dateFormat.format(date);
         // The date uses the device's default locale. The first letter is upper-cased because the
         // month name may come out lowercase.
         lblFecha.setText(  fecha.substring(0,1).toUpperCase()+fecha.substring(1));
@@ -687,13 +683,13 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // Through watcherMontoCredito, this rewrites txtEnganche as precio − monto, which equals
         // the 20% already shown.
         txtMontoCredito.setText(""+format.format(precio *0.80));
-        lblReservacion.setText(""+format.format(5000));
-        lblContrato.setText(""+format.format(25000));
-        lblFondoMto.setText(""+format.format(5000));
+        lblReservacion.setText(""+format.format(reservacion));
+        lblContrato.setText(""+format.format(contrato));
+        lblFondoMto.setText(""+format.format(fondoMTO));
 
         // The initial saldo repeats the contrato and reservación amounts written just above, so
         // change them together. For 1,500,000 it is 300,000 − 25,000 − 5,000 = $270,000.00.
-        lblSaldo.setText(""+format.format((precio *0.20)-25000-5000));
+        lblSaldo.setText(""+format.format((precio *0.20)-contrato-reservacion));
 
         lblReservacion.addTextChangedListener(new TextWatcher() {
             @Override
@@ -751,17 +747,17 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 Log.e("Tecleo", "-"+lblContrato.getText().toString());
 
 
-                String reserva=lblContrato.getText().toString();
-                reserva=reserva.replace("$","");
-                reserva=reserva.replace(",","");
+                String valorContrato=lblContrato.getText().toString();
+                valorContrato=valorContrato.replace("$","");
+                valorContrato=valorContrato.replace(",","");
 
 
                 // Same rule as reservación: a non-empty contrato recalculates, and an empty one
                 // blanks saldo and mensualidades.
-                if(reserva.length()>0)
+                if(valorContrato.length()>0)
                 {
-                    Log.e("reserva", "aa " + reserva);
-                    Log.e("reserva", "aa " + reserva);
+                    Log.e("reserva", "aa " + valorContrato);
+                    Log.e("reserva", "aa " + valorContrato);
                     calculosCotizacion();
                 }
                 else
@@ -871,9 +867,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         // own fields.
         lblPrecio.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblPrecio.getText().toString();
                     valor=valor.replace("$","");
@@ -894,9 +890,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblAvaluo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblAvaluo.getText().toString();
                     valor=valor.replace("$","");
@@ -917,9 +913,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblGastosNotariales.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblGastosNotariales.getText().toString();
                     valor=valor.replace("$","");
@@ -940,9 +936,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblFondoMto.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblFondoMto.getText().toString();
                     valor=valor.replace("$","");
@@ -963,9 +959,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         txtEnganche.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= txtEnganche.getText().toString();
                     valor=valor.replace("$","");
@@ -986,9 +982,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         txtMontoCredito.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= txtMontoCredito.getText().toString();
                     valor=valor.replace("$","");
@@ -1009,9 +1005,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblReservacion.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblReservacion.getText().toString();
                     valor=valor.replace("$","");
@@ -1032,9 +1028,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
 
         lblContrato.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b)
+                if (!hasFocus)
                 {
                     String valor= lblContrato.getText().toString();
                     valor=valor.replace("$","");
@@ -1182,7 +1178,7 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             @Override
             protected void initView(View view)
             {
-                TextView tv_hello = (TextView) view.findViewById(R.id.tv_hello);
+                TextView lblNombreCte = (TextView) view.findViewById(R.id.tv_hello);
                 TextView lblDesarrollo = (TextView) view.findViewById(R.id.lblDesarrollo);
                 TextView lblTorre = (TextView) view.findViewById(R.id.lblTorre);
                 TextView lblTipoDpto = (TextView) view.findViewById(R.id.lblTipoDpto);
@@ -1204,10 +1200,10 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
                 TextView lblAsesor = (TextView) view.findViewById(R.id.lblAsesor);
                 TextView lblDpto = (TextView) view.findViewById(R.id.lblDpto);
 
-                tv_hello.setText(cotizacion.getNombreCte());
-                tv_hello.setY(300);tv_hello.setX(300);
+                lblNombreCte.setText(cotizacion.getNombreCte());
+                lblNombreCte.setY(300);lblNombreCte.setX(300);
 
-                lblDesarrollo.setText(cotizacion.getDesarrllo());
+                lblDesarrollo.setText(cotizacion.getDesarrollo());
                 lblDesarrollo.setY(330);lblDesarrollo.setX(300);
 
                 java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("dd-MM-yyyy");
@@ -1279,14 +1275,14 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
             @Override
             protected void initView(View view)
             {
-                ImageView imgProtototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
+                ImageView imgPrototipoCot = (ImageView) view.findViewById(R.id.imgPrototipoCot);
                 // This holds either a local file path or the CMS image path, or null. The image is
                 // drawn only when that path exists as a file; otherwise the page has no image.
                 File image = new File(imagen_proto == null ? "" : imagen_proto);
                 if (image.exists())
                 {
                     Log.e("Existe",""+image.toString());
-                    imgProtototipoCot.setImageURI(Uri.fromFile(image));
+                    imgPrototipoCot.setImageURI(Uri.fromFile(image));
                 }
                 else
                 {
@@ -1314,10 +1310,9 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         doc.setListener(new PdfDocument.Callback() {
             @Override
             public void onComplete(final File file) {
-                File filePDF = file;
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("application/pdf");
-                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(filePDF));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 emailIntent.putExtra(Intent.EXTRA_TEXT,    "Cotización");
 
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -1487,13 +1482,12 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         @Override
         protected void onPostExecute(ArrayList<CMS_Desarrollo> result) {
             Log.e("Imagen ", "YA TERMINO");
-            // Replaces any floor view already present. The listener is dptos, the fragment saved
-            // in vistaMapaEvent.
+            // Replaces any floor view already present. The listener is this fragment.
             if (vp != null) {
                 LinearPiso.removeAllViews();
                 vp = null;
             }
-            vp = new VistaMapaPiso(getContext(), dptos);
+            vp = new VistaMapaPiso(getContext(), Deptos.this);
             vp.escala = escalaImgMap;
             progressBarPiso.setVisibility(View.GONE);
             // The floor is drawn only if the download left a file in app_pisos. Otherwise the

@@ -108,9 +108,8 @@ public class VistaMapaFachada extends View {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
 
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             Log.e("getBitmapFromURL", "getBitmapFromURL " + e.toString());
             // Callers get null on any I/O failure.
@@ -122,7 +121,7 @@ public class VistaMapaFachada extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
-        Bitmap mIcon_val;
+        Bitmap bitmapFondo;
 
         if(fondo!=null) {
             Drawable imagen = null;
@@ -131,16 +130,16 @@ public class VistaMapaFachada extends View {
                 // In that case it reads the file with the same name from the local facade folder.
                 if(!new PreferencesUrbania().getDesarrolloGuardadoLocal(MainActivity.activity,Deptos.project_id)){
                     Log.e("ONLINE", "ONLINE");
-                    mIcon_val = new BitmapFromUrl().getBitmapFromURL("http://app.jaltalia.example/" + fondo);
+                    bitmapFondo = new BitmapFromUrl().getBitmapFromURL("http://app.jaltalia.example/" + fondo);
                 }else{
                     Log.e("offLINE", "offLINE");
                     File imgFile = new File("/data/user/0/mx.valrofen.urbania/app_fachada/",new File(fondo).getName());
                     FileInputStream is = new FileInputStream(imgFile);
-                    mIcon_val = BitmapFactory.decodeStream(is);
+                    bitmapFondo = BitmapFactory.decodeStream(is);
                     is.close();
                 }
 
-                imagen = new BitmapDrawable(mIcon_val);
+                imagen = new BitmapDrawable(bitmapFondo);
 
             } catch (Exception e) {
                 Log.e("error", "imagen" + e);
@@ -171,7 +170,6 @@ public class VistaMapaFachada extends View {
 
         paths.clear();
         Log.e("escalammm ", " " + escala);
-        this.mapeo = new ArrayList<>();
         this.mapeo = mapeo;
         contadorcadena = 0;
         // The coordinate string alternates x and y values

@@ -91,7 +91,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     static int project_id;
     ArrayList<Clusters> cluster;
     VistaMapaPiso vp;
-    String desarrollo_2,
+    String nombreDesarrollo,
             tipo,asesor, torre,
             imagen_proto,
             referencia,
@@ -101,18 +101,17 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     TextView lblPrototipo, lblInstruccion, lblIndicacionFlecha,lblDescripcionLarga,
             lblDptoDisponibilidad, lblPlazo_,lblPrecio_Dpto;
     ImageView imgPrototipo, imgCotizar,imgMeInteresa,imgCerrarDepa;
-    ProgressBar progressBarPiso, progresFechada;
+    ProgressBar progressBarPiso, progresFachada;
     IntentFilter intentFilter;
     Realm realm;
     ArrayList<CMS_Piso> pisos;
     ArrayList<Vivienda> viviendas;
-    Deptos2 dptos;
     VistaMapaFachada vm;
     String fachada;
     CheckBox checkBoxRoof,checkBoxCarpinteria;
     int torreSeleccionada = 0;
     BroadcastReceiver miReceptor;
-    double screenHeigh;
+    double screenHeight;
     double escalaImgMap;
     double precio;
     double carpinteria;
@@ -136,27 +135,27 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         Realm.init(getActivity());
 
-        linearbotones2 = (LinearLayout) root.findViewById(R.id.linearbotones2);
-        linearDatosDepartamento = (LinearLayout) root.findViewById(R.id.relativeLayout);
+        linearbotones2 = root.findViewById(R.id.linearbotones2);
+        linearDatosDepartamento = root.findViewById(R.id.relativeLayout);
 
-        LinearPiso = (LinearLayout) root.findViewById(R.id.seek_bar);
-        LinearFachada = (LinearLayout) root.findViewById(R.id.gradient);
+        LinearPiso = root.findViewById(R.id.seek_bar);
+        LinearFachada = root.findViewById(R.id.gradient);
 
 
-        lblPrototipo = (TextView) root.findViewById(R.id.lblPrototipo);
-        lblInstruccion = (TextView) root.findViewById(R.id.lblInstruccion);
-        lblIndicacionFlecha = (TextView) root.findViewById(R.id.lblIndicacionFlecha);
-        lblDescripcionLarga = (TextView) root.findViewById(R.id.lblDescripcionLarga);
-        lblPrecio_Dpto = (TextView) root.findViewById(R.id.lblPrecio_Dpto);
-        imgPrototipo = (ImageView) root.findViewById(R.id.imgPrototipo);
-        imgCotizar = (ImageView) root.findViewById(R.id.imgCotizar);
-        imgMeInteresa = (ImageView) root.findViewById(R.id.imgMeInteresa);
-        lblDptoDisponibilidad = (TextView) root.findViewById(R.id.lblDptoDisponibilidad);
-        progressBarPiso = (ProgressBar) root.findViewById(R.id.progressBarPiso);
-        imgCerrarDepa = (ImageView) root.findViewById(R.id.imgCerrarDepa);
-        progresFechada = (ProgressBar) root.findViewById(R.id.progresFechada);
-        checkBoxRoof =(CheckBox) root.findViewById(R.id.checkBoxRoof);
-        checkBoxCarpinteria =(CheckBox) root.findViewById(R.id.checkBoxCarpinteria);
+        lblPrototipo = root.findViewById(R.id.lblPrototipo);
+        lblInstruccion = root.findViewById(R.id.lblInstruccion);
+        lblIndicacionFlecha = root.findViewById(R.id.lblIndicacionFlecha);
+        lblDescripcionLarga = root.findViewById(R.id.lblDescripcionLarga);
+        lblPrecio_Dpto = root.findViewById(R.id.lblPrecio_Dpto);
+        imgPrototipo = root.findViewById(R.id.imgPrototipo);
+        imgCotizar = root.findViewById(R.id.imgCotizar);
+        imgMeInteresa = root.findViewById(R.id.imgMeInteresa);
+        lblDptoDisponibilidad = root.findViewById(R.id.lblDptoDisponibilidad);
+        progressBarPiso = root.findViewById(R.id.progressBarPiso);
+        imgCerrarDepa = root.findViewById(R.id.imgCerrarDepa);
+        progresFachada = root.findViewById(R.id.progresFechada);
+        checkBoxRoof = root.findViewById(R.id.checkBoxRoof);
+        checkBoxCarpinteria = root.findViewById(R.id.checkBoxCarpinteria);
         realm = Realm.getDefaultInstance();
 
         lblPrototipo.setVisibility(View.GONE);
@@ -170,17 +169,15 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         progressBarPiso.setVisibility(View.GONE);
 
 
-        ProgressBar p_bar = new ProgressBar(getActivity());
-        Drawable indeterminateDrawable = p_bar.getIndeterminateDrawable().mutate();
+        Drawable indeterminateDrawable = new ProgressBar(getActivity()).getIndeterminateDrawable().mutate();
         indeterminateDrawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
         progressBarPiso.setIndeterminateDrawable(indeterminateDrawable);
 
-        progresFechada.setVisibility(View.GONE);
+        progresFachada.setVisibility(View.GONE);
 
-        ProgressBar p_bar2 = new ProgressBar(getActivity());
-        Drawable indeterminateDrawable2 = p_bar2.getIndeterminateDrawable().mutate();
+        Drawable indeterminateDrawable2 = new ProgressBar(getActivity()).getIndeterminateDrawable().mutate();
         indeterminateDrawable2.setColorFilter(ContextCompat.getColor(getActivity(), R.color.verdeVitea), android.graphics.PorterDuff.Mode.SRC_IN);
-        progresFechada.setIndeterminateDrawable(indeterminateDrawable2);
+        progresFachada.setIndeterminateDrawable(indeterminateDrawable2);
 
 
         miReceptor = new Registro();
@@ -188,8 +185,8 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         CMS_Desarrollo desarrollo = realm.where(CMS_Desarrollo.class)
                 .equalTo("id", project_id)
                 .findFirst();
-        desarrollo_2 = desarrollo.getNombre();
-        final TextView lblTorre = (TextView) root.findViewById(R.id.lblTorre);
+        nombreDesarrollo = desarrollo.getNombre();
+        final TextView lblTorre = root.findViewById(R.id.lblTorre);
 
 
         imgCotizar.setOnClickListener(new View.OnClickListener() {
@@ -229,20 +226,20 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 .equalTo("cms_cluster.activo",1)
                 .findAll());
 
-        final ImageView imgAtras = (ImageView) root.findViewById(R.id.imgAtras);
-        final ImageView imgSiguiente = (ImageView) root.findViewById(R.id.imgSiguiente);
+        final ImageView imgAtras = root.findViewById(R.id.imgAtras);
+        final ImageView imgSiguiente = root.findViewById(R.id.imgSiguiente);
 
 
         Typeface centuryGothic = new TipoLetra().century(getActivity());
-        Typeface arialRounded = new TipoLetra().century(getActivity());
+        Typeface centuryGothicDatos = new TipoLetra().century(getActivity());
 
-        lblPrecio_Dpto.setTypeface(arialRounded);
-        lblDptoDisponibilidad.setTypeface(arialRounded);
+        lblPrecio_Dpto.setTypeface(centuryGothicDatos);
+        lblDptoDisponibilidad.setTypeface(centuryGothicDatos);
 
         lblTorre.setTypeface(centuryGothic);
         lblInstruccion.setTypeface(centuryGothic);
         lblIndicacionFlecha.setTypeface(centuryGothic);
-        lblPrototipo.setTypeface(arialRounded);
+        lblPrototipo.setTypeface(centuryGothicDatos);
         lblDescripcionLarga.setTypeface(centuryGothic);
 
         try {
@@ -359,7 +356,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
     }
 
-    public void asignaVistaFachada(int torre, String rutaFachada, int idViviendaSeleccionada) {
+    public void asignaVistaFachada(int torre, String rutaFachada, int pisoSeleccionado) {
 
         if (vm != null) {
             LinearFachada.removeAllViews();
@@ -378,16 +375,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         if (dispositivo.isTabletDevice(getActivity())) {
 
-            screenHeigh = metrics.heightPixels - 50;
+            screenHeight = metrics.heightPixels - 50;
 
-            Log.e("screenHeigh", "" + screenHeigh);
+            Log.e("screenHeigh", "" + screenHeight);
             Log.e("metrics.density", "" + metrics.density);
 
             ViewGroup.LayoutParams layoutParams = LinearFachada.getLayoutParams();
-            layoutParams.width = (int) (screenHeigh * 0.523);
+            layoutParams.width = (int) (screenHeight * 0.523);
             LinearFachada.setLayoutParams(layoutParams);
 
-            escalaImgMap = screenHeigh / (1536d);
+            escalaImgMap = screenHeight / (1536d);
 
             Log.e("escala imag map", "" + escalaImgMap);
 
@@ -395,16 +392,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             Log.e("dptos", "Celular");
 
-            screenHeigh = metrics.heightPixels - 115;
+            screenHeight = metrics.heightPixels - 115;
 
-            Log.e("screenHeigh", "" + screenHeigh);
+            Log.e("screenHeigh", "" + screenHeight);
             Log.e("metrics.density", "" + metrics.density);
 
             ViewGroup.LayoutParams layoutParams = LinearFachada.getLayoutParams();
-            layoutParams.width = (int) (screenHeigh * 0.523);
+            layoutParams.width = (int) (screenHeight * 0.523);
             LinearFachada.setLayoutParams(layoutParams);
 
-            escalaImgMap = screenHeigh / (1500d);
+            escalaImgMap = screenHeight / (1500d);
 
             Log.e("escala imag map", "" + escalaImgMap);
 
@@ -422,7 +419,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         if (file.exists()) {
 
-            vm.asignaCoordenadas(pisos, rutaFachada, idViviendaSeleccionada);
+            vm.asignaCoordenadas(pisos, rutaFachada, pisoSeleccionado);
             LinearFachada.addView(vm);
 
         } else {
@@ -435,7 +432,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
     }
 
     @Override
-    public void vistaMapaEvent(int evento) {
+    public void vistaMapaEvent(int position) {
 
         imgCerrarDepa.setVisibility(View.GONE);
         linearDatosDepartamento.setVisibility(View.GONE);
@@ -461,25 +458,25 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        screenHeigh = metrics.heightPixels - 100;
+        screenHeight = metrics.heightPixels - 100;
 
-        Log.e("screenHeigh", "" + screenHeigh);
+        Log.e("screenHeigh", "" + screenHeight);
         Log.e("metrics.density", "" + metrics.density);
         ViewGroup.LayoutParams layoutParams = LinearPiso.getLayoutParams();
-        layoutParams.width = (int) (screenHeigh * 350);
+        layoutParams.width = (int) (screenHeight * 350);
         LinearPiso.setLayoutParams(layoutParams);
-        escalaImgMap = screenHeigh / (1100d);
+        escalaImgMap = screenHeight / (1100d);
 
         Log.e("escala imag map", "" + escalaImgMap);
 
-        Log.e("pisos_clustr", "" + pisos.get(evento).getCluster());
-        Log.e("pisos_clustr", "" + pisos.get(evento).getNombre());
-        Log.e("pisos_clustr", "" + pisos.get(evento).getId());
+        Log.e("pisos_clustr", "" + pisos.get(position).getCluster());
+        Log.e("pisos_clustr", "" + pisos.get(position).getNombre());
+        Log.e("pisos_clustr", "" + pisos.get(position).getId());
 
         viviendas = new ArrayList<>(realm.where(Vivienda.class)
                 .equalTo("desarrollo_id", project_id)
                 .isNotNull("cms_vivienda")
-                .equalTo("cms_vivienda.piso", pisos.get(evento).getId())
+                .equalTo("cms_vivienda.piso", pisos.get(position).getId())
                 .findAll());
 
 
@@ -489,33 +486,32 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
         }
 
-        ArrayList<Prototipo> prototipos = new ArrayList<>(realm.where(Prototipo.class).equalTo("cluster_id", pisos.get(evento).getCluster()).findAll());
+        ArrayList<Prototipo> prototipos = new ArrayList<>(realm.where(Prototipo.class).equalTo("cluster_id", pisos.get(position).getCluster()).findAll());
         Log.e("prototipos", "" + prototipos.size());
-        dptos = this;
-        this.vp = new VistaMapaPiso(getContext(), dptos);
+        this.vp = new VistaMapaPiso(getContext(), this);
         vp.escala = escalaImgMap;
 
-        File file = new File("/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(evento).getImagen()).getName());
+        File file = new File("/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(position).getImagen()).getName());
 
         if (file.exists()) {
 
             progressBarPiso.setVisibility(View.GONE);
 
-            Log.e("existe", "/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(evento).getImagen()).getName());
+            Log.e("existe", "/data/user/0/mx.valrofen.urbania/app_pisos/" + new File(pisos.get(position).getImagen()).getName());
 
-            vp.asignaCoordenadas(viviendas, pisos.get(evento).getImagen(), -1);
+            vp.asignaCoordenadas(viviendas, pisos.get(position).getImagen(), -1);
             LinearPiso.addView(vp);
 
         } else {
-            rutaPiso = pisos.get(evento).getImagen();
-            new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(evento).getImagen());
+            rutaPiso = pisos.get(position).getImagen();
+            new DescargaImagenesAsyncTask(getActivity()).execute(pisos.get(position).getImagen());
         }
 
     }
 
 
     @Override
-    public void vistaMapaEventPiso(int evento) {
+    public void vistaMapaEventPiso(int position) {
 
         if(linearDatosDepartamento.getVisibility() == View.GONE) {
 
@@ -524,7 +520,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             imagen_proto = null;
 
             Prototipo p = realm.where(Prototipo.class)
-                    .equalTo("id", viviendas.get(evento).getPrototipo_id())
+                    .equalTo("id", viviendas.get(position).getPrototipo_id())
                     .findFirst();
             referencia = p != null ? p.getClusters().get(0).getReferencia() : cluster.get(torreSeleccionada).getReferencia();
 
@@ -534,22 +530,22 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             lblDescripcionLarga.setText("");
 
-            Log.e("getprototipo", "" + viviendas.get(evento).getPrototipo_id());
-            Log.e("getprototipo1", "" + viviendas.get(evento).getEstado());
-            Log.e("ID_DPTO", viviendas.get(evento).getId() + "Desarrollo" + project_id);
-            Log.e("getprototipo3", "" + viviendas.get(evento).getBloqueada());
-            Log.e("getprototipo4", "" + viviendas.get(evento).getNumero());
+            Log.e("getprototipo", "" + viviendas.get(position).getPrototipo_id());
+            Log.e("getprototipo1", "" + viviendas.get(position).getEstado());
+            Log.e("ID_DPTO", viviendas.get(position).getId() + "Desarrollo" + project_id);
+            Log.e("getprototipo3", "" + viviendas.get(position).getBloqueada());
+            Log.e("getprototipo4", "" + viviendas.get(position).getNumero());
 
-            precio = viviendas.get(evento).getPrecio();
-            dpto = viviendas.get(evento).getNumero();
+            precio = viviendas.get(position).getPrecio();
+            dpto = viviendas.get(position).getNumero();
 
 
             lblPrototipo.setVisibility(View.VISIBLE);
             lblDescripcionLarga.setVisibility(View.VISIBLE);
 
             final NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-            Log.e("Carpinteria", ""+viviendas.get(evento).getCms_vivienda().getPrecio_carpinteria());
-            Log.e("Carpinteria", ""+viviendas.get(evento).getEstado());
+            Log.e("Carpinteria", ""+viviendas.get(position).getCms_vivienda().getPrecio_carpinteria());
+            Log.e("Carpinteria", ""+viviendas.get(position).getEstado());
             lblPrecio_Dpto.setText("" + format.format(precio));
 
             final Extra extra = realm.where(Extra.class)
@@ -559,7 +555,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                     .findFirst();
             Log.e("ROOF","RG"+referencia+"-"+dpto);
 
-            carpinteria = viviendas.get(evento).getCms_vivienda().getPrecio_carpinteria();
+            carpinteria = viviendas.get(position).getCms_vivienda().getPrecio_carpinteria();
             checkBoxCarpinteria.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -614,7 +610,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             });
 
 
-            if (MainActivity.islogin && obtenerEstado(viviendas.get(evento).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (MainActivity.islogin && obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
 
                 imgCotizar.setVisibility(View.VISIBLE);
 
@@ -626,7 +622,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                 imgMeInteresa.setVisibility(View.GONE);
             }
 
-            if (obtenerEstado(viviendas.get(evento).getEstado()).equalsIgnoreCase("Disponible")) {
+            if (obtenerEstado(viviendas.get(position).getEstado()).equalsIgnoreCase("Disponible")) {
                 imgMeInteresa.setVisibility(View.VISIBLE);
             }
 
@@ -648,12 +644,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             lblDptoDisponibilidad.setVisibility(View.VISIBLE);
 
             torre = p != null ? p.getClusters().get(0).getName() : cluster.get(torreSeleccionada).getName();
-            lblDptoDisponibilidad.setText(dpto + " " + obtenerEstado(viviendas.get(evento).getEstado()));
+            lblDptoDisponibilidad.setText(dpto + " " + obtenerEstado(viviendas.get(position).getEstado()));
 
-            Log.e("viviendas", "" + viviendas.get(evento).getId());
-            Log.e("viviendas", "" + viviendas.get(evento).getCluster_id());
-            Log.e("viviendas", "" + viviendas.get(evento).getDesarrollo_id());
-            Log.e("viviendas", "" + viviendas.get(evento).getPrototipo_id());
+            Log.e("viviendas", "" + viviendas.get(position).getId());
+            Log.e("viviendas", "" + viviendas.get(position).getCluster_id());
+            Log.e("viviendas", "" + viviendas.get(position).getDesarrollo_id());
+            Log.e("viviendas", "" + viviendas.get(position).getPrototipo_id());
 
             if (p != null && p.getCms_prototipo() != null && p.getCms_prototipo().getMini() != null) {
 
@@ -758,37 +754,37 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         final TextView lblDesarrollo, lblTipoDepto, lblm2;
         final TextView textFormulas;
 
-        imgCerrarDialog = (ImageView) dialog.findViewById(R.id.imgSalir);
-        imgFormulas = (ImageView) dialog.findViewById(R.id.imgFormulas);
-        textFormulas = (TextView) dialog.findViewById(R.id.textFormulas);
+        imgCerrarDialog = dialog.findViewById(R.id.imgSalir);
+        imgFormulas = dialog.findViewById(R.id.imgFormulas);
+        textFormulas = dialog.findViewById(R.id.textFormulas);
 
-        txtName = (EditText) dialog.findViewById(R.id.txtName);
-        txtAsesor = (EditText) dialog.findViewById(R.id.txtAsesor);
-        lblFecha = (TextView) dialog.findViewById(R.id.lblFecha);
+        txtName = dialog.findViewById(R.id.txtName);
+        txtAsesor = dialog.findViewById(R.id.txtAsesor);
+        lblFecha = dialog.findViewById(R.id.lblFecha);
 
-        lblPlazo_ = (TextView) dialog.findViewById(R.id.lblPlazo);
+        lblPlazo_ = dialog.findViewById(R.id.lblPlazo);
 
-        txtMontoCredito = (EditText) dialog.findViewById(R.id.txtMontoCredito);
-        txtTipoCredito = (EditText) dialog.findViewById(R.id.txtTipoCredito);
+        txtMontoCredito = dialog.findViewById(R.id.txtMontoCredito);
+        txtTipoCredito = dialog.findViewById(R.id.txtTipoCredito);
 
-        lblDesarrollo = (TextView) dialog.findViewById(R.id.lblDesarrollo);
-        lblTipoDepto = (TextView) dialog.findViewById(R.id.lblTipoDepto);
+        lblDesarrollo = dialog.findViewById(R.id.lblDesarrollo);
+        lblTipoDepto = dialog.findViewById(R.id.lblTipoDepto);
 
-        lblTorre = (TextView) dialog.findViewById(R.id.lblTorre);
-        lblm2 = (TextView) dialog.findViewById(R.id.lblm2);
-        lblDpto = (TextView) dialog.findViewById(R.id.lblDpto);
-        lblFondoMto = (EditText) dialog.findViewById(R.id.lblFondoMto);
+        lblTorre = dialog.findViewById(R.id.lblTorre);
+        lblm2 = dialog.findViewById(R.id.lblm2);
+        lblDpto = dialog.findViewById(R.id.lblDpto);
+        lblFondoMto = dialog.findViewById(R.id.lblFondoMto);
 
-        lblGastosNotariales = (EditText) dialog.findViewById(R.id.lblGastosNotariales);
-        lblAvaluo = (EditText) dialog.findViewById(R.id.lblAvaluo);
+        lblGastosNotariales = dialog.findViewById(R.id.lblGastosNotariales);
+        lblAvaluo = dialog.findViewById(R.id.lblAvaluo);
 
 
-        lblReservacion = (EditText) dialog.findViewById(R.id.lblReservacion);
-        lblContrato = (EditText) dialog.findViewById(R.id.lblContrato);
-        txtEnganche = (EditText) dialog.findViewById(R.id.txtEnganche);
-        lblPrecio = (EditText) dialog.findViewById(R.id.lblPrecio);
-        lblMensualidades = (EditText) dialog.findViewById(R.id.lblMensualidades);
-        lblSaldo = (EditText) dialog.findViewById(R.id.lblSaldo);
+        lblReservacion = dialog.findViewById(R.id.lblReservacion);
+        lblContrato = dialog.findViewById(R.id.lblContrato);
+        txtEnganche = dialog.findViewById(R.id.txtEnganche);
+        lblPrecio = dialog.findViewById(R.id.lblPrecio);
+        lblMensualidades = dialog.findViewById(R.id.lblMensualidades);
+        lblSaldo = dialog.findViewById(R.id.lblSaldo);
 
 
         imgFormulas.setOnClickListener(new View.OnClickListener() {
@@ -845,7 +841,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         float density = getActivity().getResources().getDisplayMetrics().density;
 
 
-        lblDesarrollo.setText(desarrollo_2);
+        lblDesarrollo.setText(nombreDesarrollo);
         lblTipoDepto.setText(tipo);
         lblTorre.setText(torre.replace("TORRE", "").replace("torre", ""));
 
@@ -861,7 +857,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         Log.e("metros", " m² " + m2 + " m²");
 
         SimpleDateFormat formatterdate = new SimpleDateFormat("MMMM dd, yyyy");
-        String date = formatterdate.format(new Date()).toString();
+        String date = formatterdate.format(new Date());
 
         lblFecha.setText(date.substring(0, 1).toUpperCase() + date.substring(1));
 
@@ -942,14 +938,14 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                 if (formulaActiva) {
 
-                    String valor_reservacion = lblContrato.getText().toString()
+                    String valor_contrato = lblContrato.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_reservacion.length() > 0) {
-                        Log.e("reserva", "aa " + valor_reservacion);
-                        Log.e("reserva", "aa " + valor_reservacion);
+                    if (valor_contrato.length() > 0) {
+                        Log.e("reserva", "aa " + valor_contrato);
+                        Log.e("reserva", "aa " + valor_contrato);
                         calculosCotizacion();
                     } else {
                         lblSaldo.setText("");
@@ -968,16 +964,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblSaldo.getText().toString()
+                    String valor = lblSaldo.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblSaldo.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblSaldo.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -989,16 +985,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblMensualidades.getText().toString()
+                    String valor = lblMensualidades.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblMensualidades.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblMensualidades.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1083,12 +1079,12 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                     Log.e("Tecleo", "-" + lblPlazo_.getText().toString());
 
-                    String valor_precio = lblPlazo_.getText().toString();
+                    String valor_plazo = lblPlazo_.getText().toString();
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor_plazo.length() > 0) {
 
-                        if (Integer.parseInt(valor_precio) > 0) {
+                        if (Integer.parseInt(valor_plazo) > 0) {
 
                             calculosCotizacion();
 
@@ -1128,16 +1124,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblAvaluo.getText().toString()
+                    String valor = lblAvaluo.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblAvaluo.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblAvaluo.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1149,16 +1145,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblGastosNotariales.getText().toString()
+                    String valor = lblGastosNotariales.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblGastosNotariales.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblGastosNotariales.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1170,16 +1166,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblFondoMto.getText().toString()
+                    String valor = lblFondoMto.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblFondoMto.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblFondoMto.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1191,16 +1187,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = txtEnganche.getText().toString()
+                    String valor = txtEnganche.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            txtEnganche.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1212,16 +1208,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = txtMontoCredito.getText().toString()
+                    String valor = txtMontoCredito.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            txtMontoCredito.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1233,16 +1229,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblReservacion.getText().toString()
+                    String valor = lblReservacion.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblReservacion.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblReservacion.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1254,16 +1250,16 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String valor_precio = lblContrato.getText().toString()
+                    String valor = lblContrato.getText().toString()
                             .replace("$", "")
                             .replace(",", "");
 
 
-                    if (valor_precio.length() > 0) {
+                    if (valor.length() > 0) {
 
-                        if (Double.parseDouble(valor_precio) > 0)
+                        if (Double.parseDouble(valor) > 0)
 
-                            lblContrato.setText("" + format.format(Double.parseDouble(valor_precio)));
+                            lblContrato.setText("" + format.format(Double.parseDouble(valor)));
 
                     }
 
@@ -1417,7 +1413,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             final NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("es", "MX"));
-            String valor_0 = s.toString().replace("$", ",").replace(",", "");
+            String valor = s.toString().replace("$", ",").replace(",", "");
 
             switch (et.getId()) {
 
@@ -1429,9 +1425,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                             .replace("$", ",")
                             .replace(",", "");
 
-                    if (valor_0.length() > 0 && valor_precio.length() > 0) {
+                    if (valor.length() > 0 && valor_precio.length() > 0) {
 
-                        txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio) - Double.parseDouble(valor_0)));
+                        txtMontoCredito.setText("" + format.format(Double.parseDouble(valor_precio) - Double.parseDouble(valor)));
 
                     }
                     calculosCotizacion();
@@ -1448,9 +1444,9 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                             .replace("$", ",")
                             .replace(",", "");
 
-                    if (valor_0.length() > 0 && valor_precio_2.length() > 0) {
+                    if (valor.length() > 0 && valor_precio_2.length() > 0) {
                         Log.e("valor_precio", "" + Double.parseDouble(valor_precio_2));
-                        txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio_2) - Double.parseDouble(valor_0)));
+                        txtEnganche.setText("" + format.format(Double.parseDouble(valor_precio_2) - Double.parseDouble(valor)));
                     }
 
                     calculosCotizacion();
@@ -1480,34 +1476,34 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                TextView tvInvoiceBody = (TextView) view.findViewById(R.id.tv_hello);
-                TextView textDesarrollo = (TextView) view.findViewById(R.id.lblDesarrollo);
-                TextView textTorre = (TextView) view.findViewById(R.id.lblTorre);
-                TextView textTipoDepa = (TextView) view.findViewById(R.id.lblTipoDpto);
-                TextView textFecha = (TextView) view.findViewById(R.id.lblFecha);
-                TextView textSup = (TextView) view.findViewById(R.id.lblSup);
-                TextView textTipoCredito = (TextView) view.findViewById(R.id.txtTipoCredito);
-                TextView textPrecio = (TextView) view.findViewById(R.id.lblPrecio);
-                TextView textMontoCredito = (TextView) view.findViewById(R.id.lblMontoCredito);
-                TextView textEnganche = (TextView) view.findViewById(R.id.lblEnganche);
-                TextView textReservacion = (TextView) view.findViewById(R.id.lblreservacion);
-                TextView textContrato = (TextView) view.findViewById(R.id.lblContrato);
-                TextView textSaldo = (TextView) view.findViewById(R.id.lblSaldo);
-                TextView textPlazo = (TextView) view.findViewById(R.id.lblPlazo);
-                TextView textMensualidades = (TextView) view.findViewById(R.id.lblMensualidades);
-                TextView textFondoMto = (TextView) view.findViewById(R.id.lblFondoMentenimiento);
-                TextView textGastosNotariales = (TextView) view.findViewById(R.id.lblGastosNotariales);
-                TextView textAvaluo = (TextView) view.findViewById(R.id.lblAvaluo);
-                TextView textAsesor = (TextView) view.findViewById(R.id.lblAsesor);
-                TextView textDpto = (TextView) view.findViewById(R.id.lblDpto);
+                TextView textNombreCte = view.findViewById(R.id.tv_hello);
+                TextView textDesarrollo = view.findViewById(R.id.lblDesarrollo);
+                TextView textTorre = view.findViewById(R.id.lblTorre);
+                TextView textTipoDepa = view.findViewById(R.id.lblTipoDpto);
+                TextView textFecha = view.findViewById(R.id.lblFecha);
+                TextView textSup = view.findViewById(R.id.lblSup);
+                TextView textTipoCredito = view.findViewById(R.id.txtTipoCredito);
+                TextView textPrecio = view.findViewById(R.id.lblPrecio);
+                TextView textMontoCredito = view.findViewById(R.id.lblMontoCredito);
+                TextView textEnganche = view.findViewById(R.id.lblEnganche);
+                TextView textReservacion = view.findViewById(R.id.lblreservacion);
+                TextView textContrato = view.findViewById(R.id.lblContrato);
+                TextView textSaldo = view.findViewById(R.id.lblSaldo);
+                TextView textPlazo = view.findViewById(R.id.lblPlazo);
+                TextView textMensualidades = view.findViewById(R.id.lblMensualidades);
+                TextView textFondoMto = view.findViewById(R.id.lblFondoMentenimiento);
+                TextView textGastosNotariales = view.findViewById(R.id.lblGastosNotariales);
+                TextView textAvaluo = view.findViewById(R.id.lblAvaluo);
+                TextView textAsesor = view.findViewById(R.id.lblAsesor);
+                TextView textDpto = view.findViewById(R.id.lblDpto);
 
 
-                tvInvoiceBody.setText(mc.getNombreCte());
-                tvInvoiceBody.setY(300);
-                tvInvoiceBody.setX(300);
+                textNombreCte.setText(mc.getNombreCte());
+                textNombreCte.setY(300);
+                textNombreCte.setX(300);
 
 
-                textDesarrollo.setText(mc.getDesarrllo());
+                textDesarrollo.setText(mc.getDesarrollo());
                 textDesarrollo.setY(330);
                 textDesarrollo.setX(300);
 
@@ -1595,7 +1591,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             protected void initView(View view) {
 
-                ImageView tvInvoicePicture = (ImageView) view.findViewById(R.id.imgPrototipoCot);
+                ImageView imgPrototipoCot = view.findViewById(R.id.imgPrototipoCot);
                 Log.e("colocar esta", "/data/user/0/mx.valrofen.urbania/app_prototipo/" + imagen_proto);
 
                 File file = new File(imagen_proto);
@@ -1604,7 +1600,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
                 if (fileToGo.exists()) {
                     Log.e("NO_Existe", "" + fileToGo);
-                    tvInvoicePicture.setImageURI(Uri.fromFile(fileToGo));
+                    imgPrototipoCot.setImageURI(Uri.fromFile(fileToGo));
                 } else {
                     imagenok = false;
                     Log.e("no existe", "sta gacjp");
@@ -1632,11 +1628,10 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             @Override
             public void onComplete(File file) {
 
-                File f = file;
 
                 Intent sh = new Intent(Intent.ACTION_SEND);
                 sh.setType("application/pdf");
-                sh.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                sh.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                 sh.putExtra(Intent.EXTRA_TEXT, "Cotización");
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
@@ -1727,7 +1722,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             super.onPreExecute();
 
             if (fachada != null)
-                progresFechada.setVisibility(View.VISIBLE);
+                progresFachada.setVisibility(View.VISIBLE);
             else if (rutaPiso != null)
                 progressBarPiso.setVisibility(View.VISIBLE);
 
@@ -1740,10 +1735,10 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
         @Override
         protected ArrayList<CMS_Desarrollo> doInBackground(String... strings) {
 
-            String arrImagen = strings[0];
-            Log.e("arrImagen", "" + arrImagen);
+            String rutaImagen = strings[0];
+            Log.e("arrImagen", "" + rutaImagen);
 
-            downloadImage(arrImagen);
+            downloadImage(rutaImagen);
 
             return null;
         }
@@ -1752,7 +1747,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             File file = new File(src.replace("repository" + "/", ""));
             String prefijo = file.getParent();
-            File f = new File("/data/user/0/mx.valrofen.urbania/app_" + prefijo + "/", new File(src).getName().toString());
+            File f = new File("/data/user/0/mx.valrofen.urbania/app_" + prefijo + "/", new File(src).getName());
 
             if (!new File("/data/user/0/mx.valrofen.urbania/" + prefijo + "/").exists()) {
                 new File("/data/user/0/mx.valrofen.urbania/" + prefijo + "/").mkdir();
@@ -1763,18 +1758,18 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
 
             if (!f.exists()) {
 
-                String nameQuiz = new File(src).getName();
+                String nombreArchivo = new File(src).getName();
                 ContextWrapper cw = new ContextWrapper(context);
                 src = src.replace("repository" + "/", "");
                 File directory = cw.getDir(new File(src).getParent(), Context.MODE_PRIVATE);
-                myPath = new File(directory, nameQuiz);
-                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString() + "           " + prefijo + nameQuiz + "\n");
+                myPath = new File(directory, nombreArchivo);
+                Log.e("myPath", "Descargado " + myPath + " " + "http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName() + "           " + prefijo + nombreArchivo + "\n");
 
                 InputStream input = null;
                 BufferedOutputStream output = null;
 
                 try {
-                    URL url = new URL("http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName().toString());
+                    URL url = new URL("http://app.jaltalia.example/repository/" + prefijo + "/" + new File(src).getName());
                     int count;
                     URLConnection connection = url.openConnection();
                     connection.getContentLength();
@@ -1815,7 +1810,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream);
                     }
                     fileStream.flush();
-                    Log.e("Descargada", "Descargada " + new File(src).getName().toString() + "Ruta " + myPath + " Current item ");
+                    Log.e("Descargada", "Descargada " + new File(src).getName() + "Ruta " + myPath + " Current item ");
 
 
                 } catch (MalformedURLException e) {
@@ -1846,7 +1841,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
             Log.e("Imagen ", "YA TERMINO");
             // The user may have left the page before its image arrived.
             if (!isAdded()) return;
-            progresFechada.setVisibility(View.GONE);
+            progresFachada.setVisibility(View.GONE);
 
             if (rutaPiso != null) {
 
@@ -1854,7 +1849,7 @@ public class Deptos2 extends  Fragment implements VistaMapaEvent,VistaMapaEventP
                     LinearPiso.removeAllViews();
                     vp = null;
                 }
-                vp = new VistaMapaPiso(getContext(), dptos);
+                vp = new VistaMapaPiso(getContext(), Deptos2.this);
                 vp.escala = escalaImgMap;
                 progressBarPiso.setVisibility(View.GONE);
 
