@@ -42,7 +42,7 @@ public class Desarrollo extends FragmentActivity {
     ArrayList<ItemMenu> arrayItems;
     public int id_project;
     AdapterMenu adaptador;
-    LinearLayout fragmen_aaa;
+    LinearLayout contenido;
     View fragmenmenu1;
     Realm realm;
     modelo.Desarrollo project;
@@ -61,7 +61,7 @@ public class Desarrollo extends FragmentActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
         setContentView(R.layout.desarrollo);
         fragmenmenu1 = findViewById(R.id.fragmenmenu1);
-        fragmen_aaa = (LinearLayout) findViewById(R.id.frameLayout);
+        contenido = (LinearLayout) findViewById(R.id.frameLayout);
         Intent intent = getIntent();
         // Defaults to 0 when the extra is missing. findFirst then returns null if no project has
         // that id, and the adapter reads that project while drawing rows.
@@ -200,13 +200,13 @@ public class Desarrollo extends FragmentActivity {
     public void hidelist() {
         Log.e("su\u00a1iii", "    c   OUKTAR OTI");
         // Copies the current params so only the weight changes.
-        LinearLayout.LayoutParams params_fragmen = new LinearLayout.LayoutParams(fragmen_aaa.getLayoutParams());
+        LinearLayout.LayoutParams params_fragmen = new LinearLayout.LayoutParams(contenido.getLayoutParams());
         if (fragmenmenu1.getVisibility() == View.VISIBLE) {
             params_fragmen.weight = 4;
         } else {
             params_fragmen.weight = 3;
         }
-        fragmen_aaa.setLayoutParams(params_fragmen);
+        contenido.setLayoutParams(params_fragmen);
 
         fragmenmenu1.setVisibility(fragmenmenu1.getVisibility() == View.VISIBLE
                 ? View.GONE
