@@ -49,12 +49,12 @@ import utilerias.ZoomActivity;
 public class Amenidades extends Fragment implements VistaMapaEvent {
 
     //Interface
-    VistaMapa vm;
+    VistaMapa vistaMapa;
     AdapterAmenidades adapter;
     ListView listViewAmenidades;
     TextView lblTitleAmenidades;
     RelativeLayout relativeAmenidad;
-    LinearLayout ll;
+    LinearLayout layoutMapa;
 
     //Bd
     Realm realm;
@@ -63,7 +63,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
     ArrayList<CMS_Planos> amenidadesOK;
 
     //Vars
-    int position_ = 0;
+    int posicionAmenidad = 0;
     int plano_seleccionado = 0;
     static int project_id;
     ImageView imgAmenidadMini;
@@ -71,9 +71,9 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
     ImageView imgPisoSiguiente;
     ImageView imgZoom;
     TouchImageViewZoom imagen;
-    double screenHeigh;
+    double screenHeight;
     double escalaImgMap;
-    boolean ocularListado=false;
+    boolean ocultarListado=false;
 
     /**
      * The id is kept in a static field, which each instance sets from its arguments when it builds
@@ -98,7 +98,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
         imgPisoSiguiente = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgPisoSiguiente);
         imgPisoAtras = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgPisoAtras);
         imgZoom = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgZoom);
-        ll = (LinearLayout) v.findViewById(mx.valrofen.common.R.id.fachadaLayout);
+        layoutMapa = (LinearLayout) v.findViewById(mx.valrofen.common.R.id.fachadaLayout);
 
         //Descar planos
         Realm.init(getActivity());
@@ -209,7 +209,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
                 realm.commitTransaction();
 
                 // Remembered so the preview click opens the same amenity.
-                position_ = i;
+                posicionAmenidad = i;
 
                 //**** La imagen en grande o mini de la descripcion
                 imgAmenidadMini.setVisibility(View.VISIBLE);
@@ -253,16 +253,16 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
 
                 // Zoom opens only when the current amenity has an image. Offline it passes a local
                 // path; online it passes the stored name.
-                if (planos.get(plano_seleccionado).getCms_amenidades().get(position_).getImagen() != null) {
+                if (planos.get(plano_seleccionado).getCms_amenidades().get(posicionAmenidad).getImagen() != null) {
 
                     Intent intent = new Intent(getActivity(), ZoomActivity.class);
                     intent.putExtra("project_id", project_id);
 
                     if (!new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(), project_id)) {
-                        intent.putExtra("imagen", planos.get(plano_seleccionado).getCms_amenidades().get(position_).getImagen());
+                        intent.putExtra("imagen", planos.get(plano_seleccionado).getCms_amenidades().get(posicionAmenidad).getImagen());
 
                     } else {
-                        intent.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_planta_amenidad/" + new File(planos.get(plano_seleccionado).getCms_amenidades().get(position_).getImagen()).getName());
+                        intent.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_planta_amenidad/" + new File(planos.get(plano_seleccionado).getCms_amenidades().get(posicionAmenidad).getImagen()).getName());
                     }
                     startActivity(intent);
 
@@ -299,9 +299,9 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
 
 
                 Log.e("loadPlano", "no amenidades");
-                ocularListado=true;
+                ocultarListado=true;
                 //ocultar listviewamenidades
-                ll.setVisibility(View.GONE);
+                layoutMapa.setVisibility(View.GONE);
                 listViewAmenidades.setVisibility(View.GONE);
 
 
@@ -346,7 +346,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
             }else{
 
                 Log.e("loadPlano", "si amenidades");
-                ocularListado=false;
+                ocultarListado=false;
                 listViewAmenidades.setVisibility(View.VISIBLE);
                 listViewAmenidades.setAdapter(adapter);
 
@@ -354,7 +354,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
                     imagen.setVisibility(View.GONE);
                 }
 
-                ll.setVisibility(View.VISIBLE);
+                layoutMapa.setVisibility(View.VISIBLE);
                 Log.e("loadPlano", "si amenidades2");
 
             }
@@ -369,29 +369,26 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
             // Tablet scale is (heightPixels − 450) / (700 × density). For example, 1600 px at
             // density 2 gives 1150 / 1400 ≈ 0.82.
             if (Dispositivo.isTabletDevice(getActivity())) {
-                screenHeigh = (metrics.heightPixels) - 450;
-                Log.e("screenHeigh", screenHeigh + "");
+                screenHeight = (metrics.heightPixels) - 450;
+                Log.e("screenHeigh", screenHeight + "");
                 Log.e("metrics.density", metrics.density + "");
-                double factorCalculo = 700.0 * metrics.density;
-                escalaImgMap = (screenHeigh / factorCalculo);
+                escalaImgMap = (screenHeight / (700.0 * metrics.density));
             } else {
                 Log.e("Amenidades ", "Dispositivo Celular");
-                Log.e("Amenidades ", "screenHeigh " + screenHeigh);
+                Log.e("Amenidades ", "screenHeigh " + screenHeight);
                 Log.e("Amenidades ", "heightPixels " + metrics.heightPixels);
-                screenHeigh = metrics.heightPixels - 115;
-                Log.e("Amenidades", " screenHeigh " + screenHeigh);
+                screenHeight = metrics.heightPixels - 115;
+                Log.e("Amenidades", " screenHeigh " + screenHeight);
                 Log.e("Amenidades ", "metrics.density " + metrics.density);
 
                 //Ajusta el tamaño del linear layout
-                ViewGroup.LayoutParams layoutParams = ll.getLayoutParams();
-                double factorCalculo2 = 250 * screenHeigh;
-                layoutParams.width = (int) (factorCalculo2);
-                ll.setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams layoutParams = layoutMapa.getLayoutParams();
+                layoutParams.width = (int) (250 * screenHeight);
+                layoutMapa.setLayoutParams(layoutParams);
 
                 // Phone scale is (heightPixels − 115) / 1500. For example, 1920 px gives 1805 /
                 // 1500 ≈ 1.20.
-                double factorCalculo = 1500;
-                escalaImgMap = (screenHeigh / factorCalculo);
+                escalaImgMap = (screenHeight / 1500);
                 Log.e("Amenidades", " escalaImgMap " + escalaImgMap);
             }
 
@@ -408,23 +405,23 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
     }
 
     /**
-     * Replaces the map view in ll with a new one for the given plan image. It takes the scale and
-     * list flag computed by the last loadPlano.
+     * Replaces the map view in layoutMapa with a new one for the given plan image. It takes the scale
+     * and list flag computed by the last loadPlano.
      */
     public void asignaVistaMapa(ArrayList<CMS_Amenidades> amenidades, String imagenPlano, int position) {
         Log.e("Event", "Selected asigna " + imagenPlano);
 
-        if (vm != null) {
-            // This clears every child of ll, so ll holds only the map.
-            ll.removeAllViews();
-            vm = null;
+        if (vistaMapa != null) {
+            // This clears every child of layoutMapa, so layoutMapa holds only the map.
+            layoutMapa.removeAllViews();
+            vistaMapa = null;
         }
 
-        vm = new VistaMapa(getContext(), this);
-        vm.escala = escalaImgMap;
-        vm.ocularListado = ocularListado;
-        vm.asignaCoordenadas(amenidades, imagenPlano, position);
-        ll.addView(vm);
+        vistaMapa = new VistaMapa(getContext(), this);
+        vistaMapa.escala = escalaImgMap;
+        vistaMapa.ocultarListado = ocultarListado;
+        vistaMapa.asignaCoordenadas(amenidades, imagenPlano, position);
+        layoutMapa.addView(vistaMapa);
     }
 
     //Acción cuando se selecciona un icono del mapa
@@ -469,7 +466,7 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
         }
 
 
-        position_ = index;
+        posicionAmenidad = index;
 
 
         // The same rule as a list click: one transaction, all flags cleared, then only the tapped

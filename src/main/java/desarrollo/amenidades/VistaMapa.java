@@ -54,7 +54,7 @@ public class VistaMapa extends View {
     /**
      * True when the plan has no amenities; Amenidades then hides the container of this view.
      */
-    boolean ocularListado = false;
+    boolean ocultarListado = false;
 
     /**
      * Draws the server's plan once Picasso has fetched it off the main thread. Held here, as
