@@ -84,7 +84,7 @@ public class CustomAdapter extends BaseAdapter {
         ViewHolder holder = null;
         int rowType = getItemViewType(position);
         Typeface tipoLetra = new TipoLetra().century(context);
-        Typeface tipoLetra2 = new TipoLetra().century_bold(context);
+        Typeface tipoLetraNegrita = new TipoLetra().century_bold(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -109,7 +109,7 @@ public class CustomAdapter extends BaseAdapter {
                     view = mInflater.inflate(R.layout.header_item, null);
                     holder.textView = (TextView) view.findViewById(
                             R.id.textSeparator);
-                    holder.textView.setTypeface(tipoLetra2);
+                    holder.textView.setTypeface(tipoLetraNegrita);
                     if(Dispositivo.isTabletDevice(context)){
                         holder.textView.setTextSize(14);
                     }else{

@@ -46,9 +46,9 @@ public class Ubicacion extends Fragment {
     GoogleMap googleMap;
     static int project_id;
     ImageView  imgPreview;
-    ArrayList<CMS_Ubicaciones> transportes;
+    ArrayList<CMS_Ubicaciones> lugares;
     CustomAdapter mAdapter;
-    ArrayList<Marker> arraymMarkers;
+    ArrayList<Marker> marcadores;
     Realm realm;
     int selected=0;
     /**
@@ -64,7 +64,7 @@ public class Ubicacion extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ubicacion = inflater.inflate(R.layout.ubicacion, container, false);
         project_id = ArgumentosProyecto.de(this);
-        arraymMarkers = new ArrayList<>();
+        marcadores = new ArrayList<>();
         TextView lblDireccion1 = ubicacion.findViewById(R.id.lblDireccion1);
         TextView lblTelefono1 = ubicacion.findViewById(R.id.lblTelefono1);
         ImageView imgCroquis = ubicacion.findViewById(R.id.imgCroquis);
@@ -84,9 +84,9 @@ public class Ubicacion extends Fragment {
         // A CMS_Desarrollo with this id is expected to exist. The labels, the click listener and
         // the map all read from it.
         final CMS_Desarrollo project = realm.where(CMS_Desarrollo.class).equalTo("id",project_id).findFirst();
-        TipoLetra l=new TipoLetra();
-        Typeface century = l.century(getActivity());
-        Typeface century_bold = l.century_bold(getActivity());
+        TipoLetra tipoLetra=new TipoLetra();
+        Typeface century = tipoLetra.century(getActivity());
+        Typeface century_bold = tipoLetra.century_bold(getActivity());
         TextView lblUbicacion = ubicacion.findViewById(R.id.lblUbicacion);
         lblDireccion1.setText(project.getDireccion());
         lblTelefono1.setText(project.getTelefonos());
@@ -98,21 +98,21 @@ public class Ubicacion extends Fragment {
         imgCroquis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent activity = new Intent(getActivity(), ZoomActivity.class);
-                activity.putExtra("project_id",project_id);
+                Intent intent = new Intent(getActivity(), ZoomActivity.class);
+                intent.putExtra("project_id",project_id);
 
 
                 //Si no esta almacenado en memoria lo obtiene por url
                 if(new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(),project_id)==false){
                     // ZoomActivity receives the stored relative path or a local absolute path,
                     // using the same flag as the thumbnail below.
-                    activity.putExtra("imagen", project.getCroquis());
+                    intent.putExtra("imagen", project.getCroquis());
                 }
                 //en caso contrario cargará la imagen de la memoria
                 else{
-                    activity.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_croquis/"+new File(project.getCroquis()).getName());
+                    intent.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_croquis/"+new File(project.getCroquis()).getName());
                 }
-                startActivity(activity);
+                startActivity(intent);
             }
         });
 
@@ -143,7 +143,7 @@ public class Ubicacion extends Fragment {
         }
         //Obtener ubicaciones de subdesarrollos
         final ArrayList<CMS_Ubicaciones> ubicaciones = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("desarrollo",project_id).findAll());
-        // Markers are only created once the map is ready. Until then arraymMarkers is empty and
+        // Markers are only created once the map is ready. Until then marcadores is empty and
         // mover has nothing to show or hide.
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -161,14 +161,14 @@ public class Ubicacion extends Fragment {
                 });
                 // Coordinates are stored as strings. The project's own values are parsed without a
                 // null check, while sub-locations are checked below.
-                LatLng sydney = new LatLng(Double.parseDouble(project.getLat()), Double.parseDouble(project.getLng()));
-                // The project pin gets no tag and is not added to arraymMarkers, so mover never
+                LatLng posicionProyecto = new LatLng(Double.parseDouble(project.getLat()), Double.parseDouble(project.getLng()));
+                // The project pin gets no tag and is not added to marcadores, so mover never
                 // hides it.
-                Marker m =googleMap.addMarker(new MarkerOptions().position(sydney));
-                m.setIcon(BitmapDescriptorFactory.fromResource(mx.valrofen.urbania.R.drawable.pin_green));
+                Marker marcadorProyecto =googleMap.addMarker(new MarkerOptions().position(posicionProyecto));
+                marcadorProyecto.setIcon(BitmapDescriptorFactory.fromResource(mx.valrofen.urbania.R.drawable.pin_green));
 
                 // For zooming automatically to the location of the marker
-                CameraPosition cameraPosition = new CameraPosition.Builder().target(sydney).zoom(13).build();
+                CameraPosition cameraPosition = new CameraPosition.Builder().target(posicionProyecto).zoom(13).build();
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                 //si tiene subdesarrollos los pone en el mapa
@@ -191,7 +191,7 @@ public class Ubicacion extends Fragment {
             }
         });
         //agrupar tipo de ubicación
-        transportes = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Transporte").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
+        lugares = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Transporte").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
         ArrayList<CMS_Ubicaciones> plazas = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Plazas Comerciales").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
         ArrayList<CMS_Ubicaciones> escuelas = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Escuelas").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
         ArrayList<CMS_Ubicaciones> hospitales = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Hospitales").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
@@ -199,59 +199,59 @@ public class Ubicacion extends Fragment {
         ArrayList<CMS_Ubicaciones> vialidades = new ArrayList<>(realm.where(CMS_Ubicaciones.class).equalTo("activo",1).equalTo("tipo","Vialidades").equalTo("desarrollo",project_id).findAllSorted("orden", Sort.ASCENDING));
 
         //si hay transportes agrega el elemento
-        CMS_Ubicaciones ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Transporte");
-        ubicacion_Plazas.setEsTitulo(true);
+        CMS_Ubicaciones titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Transporte");
+        titulo.setEsTitulo(true);
 
-        if(transportes.size()>0) {
-            // The title goes in at index 0 because transportes already holds the transport rows.
+        if(lugares.size()>0) {
+            // The title goes in at index 0 because lugares already holds the transport rows.
             // The later titles are appended after the previous group.
-            transportes.add(0, ubicacion_Plazas);
+            lugares.add(0, titulo);
         }
         //si hay plazas comerciales agrega el elemento
-        ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Plazas Comerciales");
-        ubicacion_Plazas.setEsTitulo(true);
+        titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Plazas Comerciales");
+        titulo.setEsTitulo(true);
         if(plazas.size()>0) {
-            transportes.add(ubicacion_Plazas);
+            lugares.add(titulo);
         }
         //agregar plazas
-        transportes.addAll(plazas);
+        lugares.addAll(plazas);
 
         //si hay escuelas agrega el elemento a la lista
-        ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Escuelas");
-        ubicacion_Plazas.setEsTitulo(true);
+        titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Escuelas");
+        titulo.setEsTitulo(true);
         if(escuelas.size()>0) {
-            transportes.add(ubicacion_Plazas);
+            lugares.add(titulo);
         }
-        transportes.addAll(escuelas);
+        lugares.addAll(escuelas);
         //si hay hostipales agrega el elemento a la lista
-        ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Hospitales");
-        ubicacion_Plazas.setEsTitulo(true);
+        titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Hospitales");
+        titulo.setEsTitulo(true);
         if(hospitales.size()>0) {
-            transportes.add(ubicacion_Plazas);
+            lugares.add(titulo);
         }
-        transportes.addAll(hospitales);
+        lugares.addAll(hospitales);
 
         //si hay vialidades agrega el elemento a la lista
-        ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Vialidades");
-        ubicacion_Plazas.setEsTitulo(true);
+        titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Vialidades");
+        titulo.setEsTitulo(true);
         if(vialidades.size()>0) {
-            transportes.add(ubicacion_Plazas);
+            lugares.add(titulo);
         }
-        transportes.addAll(vialidades);
+        lugares.addAll(vialidades);
 
         //si hay otros agrega el elemento a la lista
-        ubicacion_Plazas = new CMS_Ubicaciones();
-        ubicacion_Plazas.setTipo("Otros");
-        ubicacion_Plazas.setEsTitulo(true);
+        titulo = new CMS_Ubicaciones();
+        titulo.setTipo("Otros");
+        titulo.setEsTitulo(true);
         if(otros.size()>0) {
-            transportes.add(ubicacion_Plazas);
+            lugares.add(titulo);
         }
-        transportes.addAll(otros);
+        lugares.addAll(otros);
 
 
         //Agregar secciones al listview
@@ -260,12 +260,12 @@ public class Ubicacion extends Fragment {
             // Index 0 is always added as a header without checking isEsTitulo. This holds because
             // every non-empty group starts with its title. If all six groups are empty, get(0)
             // throws and the catch below leaves the list with no adapter.
-            mAdapter.addSectionHeaderItem(transportes.get(0));
-            for (int i = 1; i < transportes.size(); i++) {
-                if (transportes.get(i).isEsTitulo()) {
-                    mAdapter.addSectionHeaderItem(transportes.get(i));
+            mAdapter.addSectionHeaderItem(lugares.get(0));
+            for (int i = 1; i < lugares.size(); i++) {
+                if (lugares.get(i).isEsTitulo()) {
+                    mAdapter.addSectionHeaderItem(lugares.get(i));
                 } else {
-                    mAdapter.addItem(transportes.get(i));
+                    mAdapter.addItem(lugares.get(i));
                 }
             }
             listViewLugares.setAdapter(mAdapter);
@@ -274,14 +274,14 @@ public class Ubicacion extends Fragment {
             Log.e("Error",""+e);
         }
 
-        // The position indexes transportes directly, so the adapter must show exactly one row per
+        // The position indexes lugares directly, so the adapter must show exactly one row per
         // element, in the same order.
         listViewLugares.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Log.e("item",transportes.get(position).getNombre()+" "+transportes.get(position).getImagen());
-                if (transportes.get(position).isEsTitulo()) {
+                Log.e("item",lugares.get(position).getNombre()+" "+lugares.get(position).getImagen());
+                if (lugares.get(position).isEsTitulo()) {
                     //Aquí se deberia poner El comportamiento de los titulos
                 } else {
                     imgPreview.setVisibility(View.VISIBLE);
@@ -290,19 +290,19 @@ public class Ubicacion extends Fragment {
                     // managed.
                     realm.beginTransaction();
                     //todos como no seleccionado
-                    for(int i=0;i<transportes.size();i++){
-                        transportes.get(i).setSelected(false);
+                    for(int i=0;i<lugares.size();i++){
+                        lugares.get(i).setSelected(false);
                     }
                     //el item actual como seleccionado
-                    transportes.get(position).setSelected(true);
+                    lugares.get(position).setSelected(true);
 
                     // The adapter is redrawn so the new selection state shows in the list.
                     mAdapter.notifyDataSetChanged();
                     realm.commitTransaction();
 
                    //mover mapa a la ubicación del elemento
-                    if(transportes.get(position).getLat()!=null&&transportes.get(position).getLng()!=null) {
-                        mover(new LatLng(Double.parseDouble(transportes.get(position).getLat()), Double.parseDouble(transportes.get(position).getLng())), transportes.get(position).getId());
+                    if(lugares.get(position).getLat()!=null&&lugares.get(position).getLng()!=null) {
+                        mover(new LatLng(Double.parseDouble(lugares.get(position).getLat()), Double.parseDouble(lugares.get(position).getLng())), lugares.get(position).getId());
                     }
                     // This position is read later by the preview click. Before any row is clicked
                     // it is 0, a title, but the preview is still hidden then.
@@ -310,20 +310,20 @@ public class Ubicacion extends Fragment {
                     try{
 
 
-                        if(transportes.get(position).getImagen()!=null){
-                            Log.e("Lugar","/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(transportes.get(position).getImagen()).getName());
+                        if(lugares.get(position).getImagen()!=null){
+                            Log.e("Lugar","/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(lugares.get(position).getImagen()).getName());
 
                             //Si no esta almacenado en memoria lo obtiene por url
                             if(new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(),project_id)==false){
                                 //obtiene la imagen del url almacenado en CMS_Ubicaciones en el atributo imagen
                                 Picasso.get()
-                                        .load("http://app.example/"+transportes.get(position).getImagen())
+                                        .load("http://app.example/"+lugares.get(position).getImagen())
                                         .placeholder(mx.valrofen.urbania.R.drawable.load)
                                         .into(imgPreview);
                             }
                             //en caso contrario cargará la imagen de la memoria
                             else{
-                                File file = new File("/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(transportes.get(position).getImagen()).getName());
+                                File file = new File("/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(lugares.get(position).getImagen()).getName());
                                 Picasso.get()
                                         .load(file)
                                         .into(imgPreview);
@@ -352,22 +352,22 @@ public class Ubicacion extends Fragment {
             public void onClick(View view) {
 
                 // Items without an image do not open the zoom view.
-                if(transportes.get(selected).getImagen()!=null) {
+                if(lugares.get(selected).getImagen()!=null) {
 
-                    Intent activity2 = new Intent(getActivity(), ZoomActivity.class);
-                    activity2.putExtra("project_id",project_id);
+                    Intent intent = new Intent(getActivity(), ZoomActivity.class);
+                    intent.putExtra("project_id",project_id);
 
                     //Si no esta almacenado en memoria lo obtiene por url
                     if(new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(),project_id)==false){
-                        activity2.putExtra("imagen", transportes.get(selected).getImagen());
+                        intent.putExtra("imagen", lugares.get(selected).getImagen());
                     }
                     //en caso contrario cargará la imagen de la memoria
                     else{
                         // The local path is built from the file name only, under app_lugares,
                         // matching how the preview was loaded.
-                        activity2.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(transportes.get(selected).getImagen()).getName());
+                        intent.putExtra("imagen", "/data/user/0/mx.valrofen.urbania/app_lugares/"+new File(lugares.get(selected).getImagen()).getName());
                     }
-                    startActivity(activity2);
+                    startActivity(intent);
                 }
             }
         });
@@ -414,7 +414,7 @@ public class Ubicacion extends Fragment {
         marker.setIcon(BitmapDescriptorFactory.fromResource(mx.valrofen.urbania.R.drawable.pin_naranja2));
         marker.setVisible(false);
         marker.setTag(id);
-        arraymMarkers.add(marker);
+        marcadores.add(marker);
 
         return marker;
     }
@@ -428,15 +428,15 @@ public class Ubicacion extends Fragment {
         Log.e("marker", "" + latLng.latitude);
         Log.e("marker", "" + latLng.longitude);
 
-        for(int i=0;i<arraymMarkers.size();i++){
+        for(int i=0;i<marcadores.size();i++){
 
             // The tag was set to an Integer id in createMarker. It is compared through its string
             // form, so any tag that is not an integer would make parseInt throw.
-            if(Integer.parseInt(arraymMarkers.get(i).getTag().toString())==id){
-                arraymMarkers.get(i).setVisible(true);
+            if(Integer.parseInt(marcadores.get(i).getTag().toString())==id){
+                marcadores.get(i).setVisible(true);
             }
             else{
-                arraymMarkers.get(i).setVisible(false);
+                marcadores.get(i).setVisible(false);
             }
         }
 
