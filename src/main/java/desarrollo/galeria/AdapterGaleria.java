@@ -61,10 +61,10 @@ public class AdapterGaleria extends PagerAdapter {
 
 
         View itemView = inflater.inflate(R.layout.item_galeria, container, false);
-        Typeface centuryBold3 = new TipoLetra().century_bold(context);
+        Typeface centuryBold = new TipoLetra().century_bold(context);
         imagen_galeria = itemView.findViewById(R.id.imagen_galeria);
         lblGaleria = itemView.findViewById(R.id.lblGaleria);
-        lblGaleria.setTypeface(centuryBold3);
+        lblGaleria.setTypeface(centuryBold);
         lblGaleria.setText(imagenes.get(position).getTitulo());
         // Local copies are looked up by file name alone, flat in app_galeria, whatever folders the
         // remote path has.

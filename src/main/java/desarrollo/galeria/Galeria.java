@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -43,13 +42,12 @@ public class Galeria extends Fragment {
         Realm realm=Realm.getDefaultInstance();
         // Only active images of this project, in ascending orden. Galeria_Full must keep this
         // filter and order, or tapped positions open the wrong image.
-        RealmResults<CMS_Imagen> temp = realm.where(CMS_Imagen.class).equalTo("desarrollo",project_id).equalTo("activo",1).findAllSorted("orden", Sort.ASCENDING);
-        ArrayList<CMS_Imagen> datos = new ArrayList<CMS_Imagen>(temp);
+        ArrayList<CMS_Imagen> datos = new ArrayList<CMS_Imagen>(realm.where(CMS_Imagen.class).equalTo("desarrollo",project_id).equalTo("activo",1).findAllSorted("orden", Sort.ASCENDING));
 
         TipoLetra tipoLetra = new TipoLetra();
-        Typeface centuryLight1 = tipoLetra.century(getActivity());
+        Typeface century = tipoLetra.century(getActivity());
          txtInfo =view.findViewById(R.id.txtInfo);
-        txtInfo.setTypeface(centuryLight1);
+        txtInfo.setTypeface(century);
         ViewPager myPager = view.findViewById(R.id.pagerGaleria);
 
 

@@ -58,10 +58,10 @@ public class AdapterGalleryFull extends PagerAdapter {
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.item_galeria, container, false);
-        Typeface centuryBold3 = new TipoLetra().century_bold(context);
+        Typeface centuryBold = new TipoLetra().century_bold(context);
         imagen_galeria = itemView.findViewById(R.id.imagen_galeria);
         lblGaleria = itemView.findViewById(R.id.lblGaleria);
-        lblGaleria.setTypeface(centuryBold3);
+        lblGaleria.setTypeface(centuryBold);
         lblGaleria.setText(imagenes.get(position).getTitulo());
         // The local/remote choice reads the static Proyecto.project_id, not the id this gallery
         // was opened with. That field must name the same project as these images.

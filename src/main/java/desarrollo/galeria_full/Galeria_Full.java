@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -34,8 +33,7 @@ public class Galeria_Full extends Activity {
         // Relies on Realm having been initialised earlier in the process; Galeria does that.
         Realm realm=Realm.getDefaultInstance();
         // Same filter and order as Galeria, so the passed position maps to the same image.
-        RealmResults<CMS_Imagen> temp = realm.where(CMS_Imagen.class).equalTo("desarrollo",extras.getInt("idProject")).equalTo("activo",1).findAllSorted("orden", Sort.ASCENDING);
-        ArrayList<CMS_Imagen> datos = new ArrayList<CMS_Imagen>(temp);
+        ArrayList<CMS_Imagen> datos = new ArrayList<CMS_Imagen>(realm.where(CMS_Imagen.class).equalTo("desarrollo",extras.getInt("idProject")).equalTo("activo",1).findAllSorted("orden", Sort.ASCENDING));
 
 
         ViewPager myPager =  findViewById(R.id.pagerGaleria);
