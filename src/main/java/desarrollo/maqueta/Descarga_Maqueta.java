@@ -201,24 +201,22 @@ public class Descarga_Maqueta extends IntentService {
 
 
                 // A single mkdir is enough because getDir already created the parent.
-                File fmd = new File(path +idProject+"/");
-                if (!fmd.exists()) {
-                    File fmd2 = new File(path +idProject+"/");
-                    fmd2.mkdir();
+                File carpetaProyecto = new File(path +idProject+"/");
+                if (!carpetaProyecto.exists()) {
+                    new File(path +idProject+"/").mkdir();
                 }
                 // Skip entries whose names would resolve outside the project folder
                 File destino = new File(path +idProject+"/"+filePath);
                 // The trailing separator keeps a sibling such as folder 123 from passing the check
                 // for folder 12.
-                if (!destino.getCanonicalPath().startsWith(fmd.getCanonicalPath() + File.separator)) {
+                if (!destino.getCanonicalPath().startsWith(carpetaProyecto.getCanonicalPath() + File.separator)) {
                     zin.closeEntry();
                     continue;
                 }
                 // Need to create directories if not exists, or
                 // it will generate an Exception...
                 if (ze.isDirectory()) {
-                    File fmd2 = new File(path +idProject+"/"+filePath);
-                    fmd2.mkdirs();
+                    new File(path +idProject+"/"+filePath).mkdirs();
                     continue;
                 }
 

@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -67,11 +66,9 @@ public class Maqueta extends Fragment {
         project_id_ = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
-        btnDescargarMaqueta = (Button)v.findViewById(R.id.btnDescargar);
-        imgMaqueta = (ImageView)v.findViewById(R.id.imgMaqueta);
-        final Maqueta contexto = this;
-        final Activity miActivity = contexto.getActivity();
-        final Button  btnDescargar =btnDescargarMaqueta;
+        btnDescargarMaqueta = v.findViewById(R.id.btnDescargar);
+        imgMaqueta = v.findViewById(R.id.imgMaqueta);
+        final Activity miActivity = getActivity();
 
 
 
@@ -97,10 +94,8 @@ public class Maqueta extends Fragment {
             btnDescargarMaqueta.setVisibility(View.VISIBLE);
         }
 
-        Typeface tfc = new TipoLetra().century(getActivity());
-        btnDescargar.setTypeface(tfc);
-        Typeface tfcb = new TipoLetra().century_bold(getActivity());
-        (( TextView)v.findViewById(R.id.lblMaqueta)).setTypeface(tfcb);
+        btnDescargarMaqueta.setTypeface(new TipoLetra().century(getActivity()));
+        (( TextView)v.findViewById(R.id.lblMaqueta)).setTypeface(new TipoLetra().century_bold(getActivity()));
 
 
         formato = "jpg";
@@ -113,13 +108,12 @@ public class Maqueta extends Fragment {
             Log.e("SIII EXISTE","/data/user/0/mx.valrofen.urbania/app_desa_maqueta/"+project_id_+"/m0."+formato);
         }else{
             if( new File( "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() ).exists()  ){
-                ObjetoDescomprimir des = new ObjetoDescomprimir();
-                des.setPath("/data/user/0/mx.valrofen.urbania/app_desa_maqueta/");
-                des.setZipname(new File( project.getMaqueta() ).getName());
-                des.setNombreCarpeta(project_id_);
-                des.setContext(getActivity());
-                DeacomprimirAsyncTask desa = new DeacomprimirAsyncTask(getActivity());
-                desa.execute(des);
+                ObjetoDescomprimir zip = new ObjetoDescomprimir();
+                zip.setPath("/data/user/0/mx.valrofen.urbania/app_desa_maqueta/");
+                zip.setZipname(new File( project.getMaqueta() ).getName());
+                zip.setNombreCarpeta(project_id_);
+                zip.setContext(getActivity());
+                new DeacomprimirAsyncTask(getActivity()).execute(zip);
 
             }else{
                 Log.e("Ninguna","no existe nada");
@@ -142,7 +136,7 @@ public class Maqueta extends Fragment {
             }
 
         }
-        btnDescargar.setOnClickListener(new View.OnClickListener() {
+        btnDescargarMaqueta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -238,8 +232,7 @@ public class Maqueta extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getStringExtra("respuesta").equalsIgnoreCase("1")){
-                Descomprimir des = new Descomprimir() ;
-                des.unZipFiles(  "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() , project_id_, getActivity());
+                new Descomprimir().unZipFiles(  "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() , project_id_, getActivity());
             }else{
                 mProgressDialogMaqueta.dismiss();
                 loadMaqueta();
