@@ -48,9 +48,9 @@ public class AdapterMenu extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_menu, null);
             holder = new ViewHolder();
-            holder.imgMenu = (ImageView) convertView.findViewById(R.id.imgMenu);
-            holder.viewSelected = (View) convertView.findViewById(R.id.viewSelected);
-            holder.relativeMenu = (RelativeLayout) convertView.findViewById(R.id.relativeMenu);
+            holder.imgMenu = convertView.findViewById(R.id.imgMenu);
+            holder.viewSelected = convertView.findViewById(R.id.viewSelected);
+            holder.relativeMenu = convertView.findViewById(R.id.relativeMenu);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

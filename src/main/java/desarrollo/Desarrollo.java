@@ -61,13 +61,13 @@ public class Desarrollo extends FragmentActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
         setContentView(R.layout.desarrollo);
         fragmenmenu1 = findViewById(R.id.fragmenmenu1);
-        contenido = (LinearLayout) findViewById(R.id.frameLayout);
+        contenido = findViewById(R.id.frameLayout);
         Intent intent = getIntent();
         // Defaults to 0 when the extra is missing. findFirst then returns null if no project has
         // that id, and the adapter reads that project while drawing rows.
         id_project = intent.getIntExtra("id_project", 0);
 
-        ListView menu = (ListView) findViewById(R.id.menu);
+        ListView menu = findViewById(R.id.menu);
         boolean con_cluster = false, con_planos = false;
         // Realm must be initialised before the default instance is requested.
         Realm.init(getApplicationContext());

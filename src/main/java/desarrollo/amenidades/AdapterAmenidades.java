@@ -60,7 +60,7 @@ public class AdapterAmenidades extends BaseAdapter {
 
             // View lookup and typeface run only for newly inflated rows. Recycled rows get the
             // same holder back from the tag.
-            holder.lblAmenidad = (TextView) convertView.findViewById(R.id.lblItemAmenidad);
+            holder.lblAmenidad = convertView.findViewById(R.id.lblItemAmenidad);
             holder.lblAmenidad.setTypeface(tipoletra);
             convertView.setTag(holder);
 

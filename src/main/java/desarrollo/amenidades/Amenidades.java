@@ -92,13 +92,13 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
         Realm.init(getActivity());
 
         //Asignar layouts
-        listViewAmenidades = (ListView) v.findViewById(mx.valrofen.common.R.id.listViewAmenidades);
+        listViewAmenidades = v.findViewById(mx.valrofen.common.R.id.listViewAmenidades);
 
-        imgAmenidadMini = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgAmenidadMini);
-        imgPisoSiguiente = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgPisoSiguiente);
-        imgPisoAtras = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgPisoAtras);
-        imgZoom = (ImageView) v.findViewById(mx.valrofen.common.R.id.imgZoom);
-        layoutMapa = (LinearLayout) v.findViewById(mx.valrofen.common.R.id.fachadaLayout);
+        imgAmenidadMini = v.findViewById(mx.valrofen.common.R.id.imgAmenidadMini);
+        imgPisoSiguiente = v.findViewById(mx.valrofen.common.R.id.imgPisoSiguiente);
+        imgPisoAtras = v.findViewById(mx.valrofen.common.R.id.imgPisoAtras);
+        imgZoom = v.findViewById(mx.valrofen.common.R.id.imgZoom);
+        layoutMapa = v.findViewById(mx.valrofen.common.R.id.fachadaLayout);
 
         //Descar planos
         Realm.init(getActivity());
@@ -108,11 +108,11 @@ public class Amenidades extends Fragment implements VistaMapaEvent {
         planos = realm.where(CMS_Planos.class).equalTo("desarrollo", project_id).equalTo("activo", 1).findAll();
 
 
-        relativeAmenidad = (RelativeLayout) v.findViewById(mx.valrofen.common.R.id.relativeAmenidad);
+        relativeAmenidad = v.findViewById(mx.valrofen.common.R.id.relativeAmenidad);
 
         //TIPO DE LETRA
         Typeface tipoletra = new TipoLetra().century_bold(getActivity());
-        lblTitleAmenidades = (TextView) v.findViewById(mx.valrofen.common.R.id.lblTitleAmenidades);
+        lblTitleAmenidades = v.findViewById(mx.valrofen.common.R.id.lblTitleAmenidades);
         lblTitleAmenidades.setTypeface(tipoletra);
 
         //Carga de amenidades

@@ -53,7 +53,7 @@ public class Galeria extends Fragment {
 
         myPager.setAdapter(new AdapterGaleria(getActivity(), datos, project_id));
 
-        CirclePageIndicator indicator = (CirclePageIndicator) view.findViewById(R.id.indicator);
+        CirclePageIndicator indicator = view.findViewById(R.id.indicator);
         indicator.setViewPager(myPager);
         return view;
     }

@@ -48,7 +48,7 @@ public class MatterportActivity extends AppCompatActivity {
 
 
         Log.e("project", "project.getMatterport()"+ project.getMatterport());
-        WebView webViewMatterport = (WebView) findViewById(R.id.webViewMatterport);
+        WebView webViewMatterport = findViewById(R.id.webViewMatterport);
         webViewMatterport.getSettings().setJavaScriptEnabled(true);
         webViewMatterport.getSettings().setBuiltInZoomControls(true);
         webViewMatterport.getSettings().setAllowFileAccess(true);

@@ -95,7 +95,7 @@ public class CustomAdapter extends BaseAdapter {
             switch (rowType) {
                 case TYPE_ITEM:
                     view = mInflater.inflate(R.layout.row_item, null);
-                    holder.textView = (TextView) view.findViewById(R.id.txtName);
+                    holder.textView = view.findViewById(R.id.txtName);
                     holder.textView.setTypeface(tipoLetra);
                     if(Dispositivo.isTabletDevice(context)){
                         // setTextSize(float) takes sp; tablets use 14, and phones use 10 for items
@@ -107,7 +107,7 @@ public class CustomAdapter extends BaseAdapter {
                     break;
                 case TYPE_HEADER:
                     view = mInflater.inflate(R.layout.header_item, null);
-                    holder.textView = (TextView) view.findViewById(
+                    holder.textView = view.findViewById(
                             R.id.textSeparator);
                     holder.textView.setTypeface(tipoLetraNegrita);
                     if(Dispositivo.isTabletDevice(context)){

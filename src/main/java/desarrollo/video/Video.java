@@ -41,7 +41,7 @@ public class Video extends Fragment {
         Realm realm = Realm.getDefaultInstance();
         CMS_Desarrollo project = realm.where(CMS_Desarrollo.class).equalTo("id", project_id).findFirst();
 
-        VideoView videoView = (VideoView) view.findViewById(R.id.videoView);
+        VideoView videoView = view.findViewById(R.id.videoView);
         videoView.setMediaController(new MediaController(getActivity()));
         if (new PreferencesUrbania().getDesarrolloGuardadoLocal(getActivity(), project_id)) {
             videoView.setVideoPath(Constantes.video_urbania + new File(project.getVideo()).getName());

@@ -142,11 +142,11 @@ public class Vista360 extends Fragment {
         // without a check, so the id must exist.
         project = realm.where(CMS_Desarrollo.class).equalTo("id", id_project_).findFirst();
 
-        btnDescargar = (Button) view.findViewById(R.id.btnDescargar);
-        lblMensajeAndroid5 = (TextView) view.findViewById(R.id.lblMensajeAndroid5);
+        btnDescargar = view.findViewById(R.id.btnDescargar);
+        lblMensajeAndroid5 = view.findViewById(R.id.lblMensajeAndroid5);
 
 
-        Button btnVerVista = (Button) view.findViewById(R.id.btnVerVista);
+        Button btnVerVista = view.findViewById(R.id.btnVerVista);
         btnVerVista.setTypeface(new TipoLetra().century(getActivity()));
         btnVerVista.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,7 +273,7 @@ public class Vista360 extends Fragment {
         btnDescargar.setTypeface(century);
 
         century_bold = new TipoLetra().century_bold(getActivity());
-        TextView lblVista360 = (TextView) view.findViewById(R.id.lblVista360);
+        TextView lblVista360 = view.findViewById(R.id.lblVista360);
         lblVista360.setTypeface(century_bold);
 
 
@@ -374,10 +374,10 @@ public class Vista360 extends Fragment {
         alertDialog.setContentView(mx.valrofen.urbania.R.layout.mensajecross);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView lblTitulo = (TextView) alertDialog.findViewById(mx.valrofen.urbania.R.id.lblTituloCross);
-        TextView lblMensaje = (TextView) alertDialog.findViewById(mx.valrofen.urbania.R.id.lblMensajeCross);
-        ImageView imgAtras = (ImageView) alertDialog.findViewById(mx.valrofen.urbania.R.id.imgAtrasCross);
-        Button btnInstalar = (Button) alertDialog.findViewById(R.id.btnInstalarCross);
+        TextView lblTitulo = alertDialog.findViewById(mx.valrofen.urbania.R.id.lblTituloCross);
+        TextView lblMensaje = alertDialog.findViewById(mx.valrofen.urbania.R.id.lblMensajeCross);
+        ImageView imgAtras = alertDialog.findViewById(mx.valrofen.urbania.R.id.imgAtrasCross);
+        Button btnInstalar = alertDialog.findViewById(R.id.btnInstalarCross);
 
         Typeface century, century_bold;
 
@@ -514,9 +514,9 @@ public class Vista360 extends Fragment {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(mx.valrofen.urbania.R.layout.proceso_descarga_zip);
 
-            lblProgress = (TextView) findViewById(mx.valrofen.urbania.R.id.lblProgress);
-            mProgressBar = (ProgressBar) findViewById(mx.valrofen.urbania.R.id.mProgressBar);
-            progresZip = (ProgressBar) findViewById(mx.valrofen.urbania.R.id.progresZip);
+            lblProgress = findViewById(mx.valrofen.urbania.R.id.lblProgress);
+            mProgressBar = findViewById(mx.valrofen.urbania.R.id.mProgressBar);
+            progresZip = findViewById(mx.valrofen.urbania.R.id.progresZip);
             progresZip.setVisibility(View.GONE);
 
             registerReceiver();

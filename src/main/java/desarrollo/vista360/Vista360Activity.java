@@ -90,7 +90,7 @@ public class Vista360Activity extends XWalkActivity {
             // A missing extra gives 0.
             id_project_ = intent.getIntExtra("id_project_", 0);
             liga_url = intent.getStringExtra("liga_url");
-            xWalkWebView = (XWalkView) findViewById(R.id.xwalkWebView);
+            xWalkWebView = findViewById(R.id.xwalkWebView);
         }catch (Exception e){
             // Any failure during setup records "error_wakl" in the "errores_urbania" preferences
             // and closes the activity.
