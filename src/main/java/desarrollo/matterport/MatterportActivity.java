@@ -61,7 +61,7 @@ public class MatterportActivity extends AppCompatActivity {
         // screen.
         webViewMatterport.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String urll ) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url ) {
                 return false;
             }
         });

@@ -195,12 +195,12 @@ public class Vista360 extends Fragment {
                 Log.e("Esfera","existe el zip , vamos a descomprimir");
                 Log.e("Origen","/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
                 Log.e("Destino","/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
-                File file = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
-                if (file.exists()) {
+                File origen = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
+                if (origen.exists()) {
                     Log.e("Existe Origen","OKOKOKOKOOK");
                 }
-                File desarrollo = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
-                if (desarrollo.exists()) {
+                File destino = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
+                if (destino.exists()) {
                     Log.e("Existe destino","OKOKOKOKOOK "+"/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
                 }
                 // Entries are checked before extractAll, so a zip with an entry leaving the
@@ -497,15 +497,15 @@ public class Vista360 extends Fragment {
 
         public Activity activity;
         public Dialog dialog;
-        String backgroundtext;
+        String color;
         TextView lblProgress;
         ProgressBar mProgressBar, progresZip;
 
 
-        public CustomDialogClass(Activity a, String backgroundtext) {
-            super(a);
-            this.activity = a;
-            this.backgroundtext = backgroundtext;
+        public CustomDialogClass(Activity activity, String color) {
+            super(activity);
+            this.activity = activity;
+            this.color = color;
         }
 
         @Override
@@ -522,10 +522,10 @@ public class Vista360 extends Fragment {
             registerReceiver();
 
             mProgressBar.getProgressDrawable().setColorFilter(
-                    Color.parseColor(backgroundtext), PorterDuff.Mode.SRC_IN);
+                    Color.parseColor(color), PorterDuff.Mode.SRC_IN);
 
             progresZip.getIndeterminateDrawable().setColorFilter(
-                    Color.parseColor(backgroundtext), PorterDuff.Mode.MULTIPLY);
+                    Color.parseColor(color), PorterDuff.Mode.MULTIPLY);
         }
 
         private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -95,14 +95,11 @@ public class Vista360Activity extends XWalkActivity {
             // Any failure during setup records "error_wakl" in the "errores_urbania" preferences
             // and closes the activity.
             Log.e("trono",""+e.toString() );
-            String error;
-            error="error";
-
             SharedPreferences sharedPreferences;
             sharedPreferences = getSharedPreferences("errores_urbania", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putString("error_wakl", error);
+            editor.putString("error_wakl", "error");
 
             editor.commit();
             finish();
