@@ -108,12 +108,13 @@ public class Maqueta extends Fragment {
             Log.e("SIII EXISTE","/data/user/0/mx.valrofen.urbania/app_desa_maqueta/"+project_id_+"/m0."+formato);
         }else{
             if( new File( "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() ).exists()  ){
-                ObjetoDescomprimir zip = new ObjetoDescomprimir();
-                zip.setPath("/data/user/0/mx.valrofen.urbania/app_desa_maqueta/");
-                zip.setZipname(new File( project.getMaqueta() ).getName());
-                zip.setNombreCarpeta(project_id_);
-                zip.setContext(getActivity());
-                new DeacomprimirAsyncTask(getActivity()).execute(zip);
+                ObjetoDescomprimir des = new ObjetoDescomprimir();
+                des.setPath("/data/user/0/mx.valrofen.urbania/app_desa_maqueta/");
+                des.setZipname(new File( project.getMaqueta() ).getName());
+                des.setNombreCarpeta(project_id_);
+                des.setContext(getActivity());
+                DeacomprimirAsyncTask desa = new DeacomprimirAsyncTask(getActivity());
+                desa.execute(des);
 
             }else{
                 Log.e("Ninguna","no existe nada");
