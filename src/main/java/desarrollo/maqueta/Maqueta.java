@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -67,11 +66,9 @@ public class Maqueta extends Fragment {
         project_id_ = ArgumentosProyecto.de(this);
         Realm.init(getActivity());
         Realm realm = Realm.getDefaultInstance();
-        btnDescargarMaqueta = (Button)v.findViewById(R.id.btnDescargar);
-        imgMaqueta = (ImageView)v.findViewById(R.id.imgMaqueta);
-        final Maqueta contexto = this;
-        final Activity miActivity = contexto.getActivity();
-        final Button  btnDescargar =btnDescargarMaqueta;
+        btnDescargarMaqueta = v.findViewById(R.id.btnDescargar);
+        imgMaqueta = v.findViewById(R.id.imgMaqueta);
+        final Activity miActivity = getActivity();
 
 
 
@@ -97,10 +94,8 @@ public class Maqueta extends Fragment {
             btnDescargarMaqueta.setVisibility(View.VISIBLE);
         }
 
-        Typeface tfc = new TipoLetra().century(getActivity());
-        btnDescargar.setTypeface(tfc);
-        Typeface tfcb = new TipoLetra().century_bold(getActivity());
-        (( TextView)v.findViewById(R.id.lblMaqueta)).setTypeface(tfcb);
+        btnDescargarMaqueta.setTypeface(new TipoLetra().century(getActivity()));
+        (( TextView)v.findViewById(R.id.lblMaqueta)).setTypeface(new TipoLetra().century_bold(getActivity()));
 
 
         formato = "jpg";
@@ -142,7 +137,7 @@ public class Maqueta extends Fragment {
             }
 
         }
-        btnDescargar.setOnClickListener(new View.OnClickListener() {
+        btnDescargarMaqueta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -238,8 +233,7 @@ public class Maqueta extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent.getStringExtra("respuesta").equalsIgnoreCase("1")){
-                Descomprimir des = new Descomprimir() ;
-                des.unZipFiles(  "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() , project_id_, getActivity());
+                new Descomprimir().unZipFiles(  "/data/user/0/mx.valrofen.urbania/app_desa_maqueta/" , new File( project.getMaqueta() ).getName() , project_id_, getActivity());
             }else{
                 mProgressDialogMaqueta.dismiss();
                 loadMaqueta();

@@ -84,7 +84,7 @@ public class CustomAdapter extends BaseAdapter {
         ViewHolder holder = null;
         int rowType = getItemViewType(position);
         Typeface tipoLetra = new TipoLetra().century(context);
-        Typeface tipoLetra2 = new TipoLetra().century_bold(context);
+        Typeface tipoLetraNegrita = new TipoLetra().century_bold(context);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -95,7 +95,7 @@ public class CustomAdapter extends BaseAdapter {
             switch (rowType) {
                 case TYPE_ITEM:
                     view = mInflater.inflate(R.layout.row_item, null);
-                    holder.textView = (TextView) view.findViewById(R.id.txtName);
+                    holder.textView = view.findViewById(R.id.txtName);
                     holder.textView.setTypeface(tipoLetra);
                     if(Dispositivo.isTabletDevice(context)){
                         // setTextSize(float) takes sp; tablets use 14, and phones use 10 for items
@@ -107,9 +107,9 @@ public class CustomAdapter extends BaseAdapter {
                     break;
                 case TYPE_HEADER:
                     view = mInflater.inflate(R.layout.header_item, null);
-                    holder.textView = (TextView) view.findViewById(
+                    holder.textView = view.findViewById(
                             R.id.textSeparator);
-                    holder.textView.setTypeface(tipoLetra2);
+                    holder.textView.setTypeface(tipoLetraNegrita);
                     if(Dispositivo.isTabletDevice(context)){
                         holder.textView.setTextSize(14);
                     }else{

@@ -142,11 +142,11 @@ public class Vista360 extends Fragment {
         // without a check, so the id must exist.
         project = realm.where(CMS_Desarrollo.class).equalTo("id", id_project_).findFirst();
 
-        btnDescargar = (Button) view.findViewById(R.id.btnDescargar);
-        lblMensajeAndroid5 = (TextView) view.findViewById(R.id.lblMensajeAndroid5);
+        btnDescargar = view.findViewById(R.id.btnDescargar);
+        lblMensajeAndroid5 = view.findViewById(R.id.lblMensajeAndroid5);
 
 
-        Button btnVerVista = (Button) view.findViewById(R.id.btnVerVista);
+        Button btnVerVista = view.findViewById(R.id.btnVerVista);
         btnVerVista.setTypeface(new TipoLetra().century(getActivity()));
         btnVerVista.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,12 +195,12 @@ public class Vista360 extends Fragment {
                 Log.e("Esfera","existe el zip , vamos a descomprimir");
                 Log.e("Origen","/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
                 Log.e("Destino","/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
-                File file = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
-                if (file.exists()) {
+                File origen = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+new File(project.getEsfera()).getName());
+                if (origen.exists()) {
                     Log.e("Existe Origen","OKOKOKOKOOK");
                 }
-                File desarrollo = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
-                if (desarrollo.exists()) {
+                File destino = new File("/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
+                if (destino.exists()) {
                     Log.e("Existe destino","OKOKOKOKOOK "+"/data/user/0/mx.valrofen.urbania/app_desa_esfera/"+id_project_);
                 }
                 // Entries are checked before extractAll, so a zip with an entry leaving the
@@ -273,7 +273,7 @@ public class Vista360 extends Fragment {
         btnDescargar.setTypeface(century);
 
         century_bold = new TipoLetra().century_bold(getActivity());
-        TextView lblVista360 = (TextView) view.findViewById(R.id.lblVista360);
+        TextView lblVista360 = view.findViewById(R.id.lblVista360);
         lblVista360.setTypeface(century_bold);
 
 
@@ -374,10 +374,10 @@ public class Vista360 extends Fragment {
         alertDialog.setContentView(mx.valrofen.urbania.R.layout.mensajecross);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView lblTitulo = (TextView) alertDialog.findViewById(mx.valrofen.urbania.R.id.lblTituloCross);
-        TextView lblMensaje = (TextView) alertDialog.findViewById(mx.valrofen.urbania.R.id.lblMensajeCross);
-        ImageView imgAtras = (ImageView) alertDialog.findViewById(mx.valrofen.urbania.R.id.imgAtrasCross);
-        Button btnInstalar = (Button) alertDialog.findViewById(R.id.btnInstalarCross);
+        TextView lblTitulo = alertDialog.findViewById(mx.valrofen.urbania.R.id.lblTituloCross);
+        TextView lblMensaje = alertDialog.findViewById(mx.valrofen.urbania.R.id.lblMensajeCross);
+        ImageView imgAtras = alertDialog.findViewById(mx.valrofen.urbania.R.id.imgAtrasCross);
+        Button btnInstalar = alertDialog.findViewById(R.id.btnInstalarCross);
 
         Typeface century, century_bold;
 
@@ -497,15 +497,15 @@ public class Vista360 extends Fragment {
 
         public Activity activity;
         public Dialog dialog;
-        String backgroundtext;
+        String color;
         TextView lblProgress;
         ProgressBar mProgressBar, progresZip;
 
 
-        public CustomDialogClass(Activity a, String backgroundtext) {
-            super(a);
-            this.activity = a;
-            this.backgroundtext = backgroundtext;
+        public CustomDialogClass(Activity activity, String color) {
+            super(activity);
+            this.activity = activity;
+            this.color = color;
         }
 
         @Override
@@ -514,18 +514,18 @@ public class Vista360 extends Fragment {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(mx.valrofen.urbania.R.layout.proceso_descarga_zip);
 
-            lblProgress = (TextView) findViewById(mx.valrofen.urbania.R.id.lblProgress);
-            mProgressBar = (ProgressBar) findViewById(mx.valrofen.urbania.R.id.mProgressBar);
-            progresZip = (ProgressBar) findViewById(mx.valrofen.urbania.R.id.progresZip);
+            lblProgress = findViewById(mx.valrofen.urbania.R.id.lblProgress);
+            mProgressBar = findViewById(mx.valrofen.urbania.R.id.mProgressBar);
+            progresZip = findViewById(mx.valrofen.urbania.R.id.progresZip);
             progresZip.setVisibility(View.GONE);
 
             registerReceiver();
 
             mProgressBar.getProgressDrawable().setColorFilter(
-                    Color.parseColor(backgroundtext), PorterDuff.Mode.SRC_IN);
+                    Color.parseColor(color), PorterDuff.Mode.SRC_IN);
 
             progresZip.getIndeterminateDrawable().setColorFilter(
-                    Color.parseColor(backgroundtext), PorterDuff.Mode.MULTIPLY);
+                    Color.parseColor(color), PorterDuff.Mode.MULTIPLY);
         }
 
         private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {

@@ -90,19 +90,16 @@ public class Vista360Activity extends XWalkActivity {
             // A missing extra gives 0.
             id_project_ = intent.getIntExtra("id_project_", 0);
             liga_url = intent.getStringExtra("liga_url");
-            xWalkWebView = (XWalkView) findViewById(R.id.xwalkWebView);
+            xWalkWebView = findViewById(R.id.xwalkWebView);
         }catch (Exception e){
             // Any failure during setup records "error_wakl" in the "errores_urbania" preferences
             // and closes the activity.
             Log.e("trono",""+e.toString() );
-            String error;
-            error="error";
-
             SharedPreferences sharedPreferences;
             sharedPreferences = getSharedPreferences("errores_urbania", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            editor.putString("error_wakl", error);
+            editor.putString("error_wakl", "error");
 
             editor.commit();
             finish();
