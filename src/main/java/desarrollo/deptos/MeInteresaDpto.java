@@ -54,7 +54,7 @@ public class MeInteresaDpto extends Activity {
     Desarrollo project;
     BroadcastReceiver miReceptor;
     IntentFilter intentFilter;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     /**
      * Written by validar() on every call, so it is only meaningful after validar() has run.
      */
@@ -75,12 +75,12 @@ public class MeInteresaDpto extends Activity {
         lblDpto.setText(""+intent.getStringExtra("dpto"));
 
 
-        progres = new ProgressDialog(MeInteresaDpto.this);
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso = new ProgressDialog(MeInteresaDpto.this);
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be dismissed by the user. Only Registro dismisses it, on any response.
-        progres.setCancelable(false);
+        progreso.setCancelable(false);
         miReceptor = new Registro();
         intentFilter = new IntentFilter("registroOK");
 
@@ -171,7 +171,7 @@ public class MeInteresaDpto extends Activity {
                     if (correoValido){
                         if (new ConexionInternet().isOnlineNet(getApplicationContext()))
                         {
-                            progres.show();
+                            progreso.show();
                             // The DatosContacto arguments are, in order: name, phone, comment,
                             // email, project id and the department label text.
                             new EnviarMensaje(getApplicationContext(),new DatosContacto(txtNombre.getText().toString(),txtTelefono.getText().toString(),txtComentario.getText().toString(),txtCorreo.getText().toString(),project_id,lblDpto.getText().toString()) );
@@ -265,10 +265,10 @@ public class MeInteresaDpto extends Activity {
 
                 new ShowToast("Mensaje registrado exitosamente",getApplicationContext(),MeInteresaDpto.this,mx.valrofen.urbania.R.color.verdeUrbaniaOk,R.color.blanco);
                 finish();
-                progres.dismiss();
+                progreso.dismiss();
             }else{
                 new ShowToast("No se pudo registrar el mensaje",getApplicationContext(),MeInteresaDpto.this,mx.valrofen.urbania.R.color.verdeUrbaniaOk,R.color.blanco);
-                progres.dismiss();
+                progreso.dismiss();
             }
 
         }

@@ -63,7 +63,7 @@ public class Contacto extends Activity {
     Spinner spinnerJaltalia;
     BroadcastReceiver miReceptor;
     IntentFilter intentFilter;
-    ProgressDialog progres;
+    ProgressDialog progreso;
     GoogleMap googleMap;
     MapView mMapView;
     ArrayList<CMS_Desarrollo> jaltalia;
@@ -95,12 +95,12 @@ public class Contacto extends Activity {
         intentFilter=new IntentFilter("registroOK");
         registerReceiver(miReceptor, intentFilter);
 
-        progres=new ProgressDialog(this);
-        progres.setMessage("Registrando...");
-        progres.setIndeterminate(true);
-        progres.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progreso=new ProgressDialog(this);
+        progreso.setMessage("Registrando...");
+        progreso.setIndeterminate(true);
+        progreso.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be cancelled. Registro.onReceive is the only place that dismisses it.
-        progres.setCancelable(false);
+        progreso.setCancelable(false);
 
         Typeface fuenteNegrita=new TipoLetra().century_bold(getApplicationContext());
         new TipoLetra().century(getApplicationContext());
@@ -267,7 +267,7 @@ public class Contacto extends Activity {
                     if(correoValido) {
                         if (spinnerJaltalia.getSelectedItemPosition() > 0) {
                             if (new ConexionInternet().isOnlineNet(getApplicationContext())) {
-                                progres.show();
+                                progreso.show();
                                 // Fire-and-forget call. The spinner stays up until Registro
                                 // receives the result broadcast. The constructor's argument order
                                 // (nombre, telefono, mensaje, correo, id) must match
@@ -427,7 +427,7 @@ public class Contacto extends Activity {
         public void onReceive(Context context, Intent intent) {
             // The appointment and message forms send the same action; while this screen waits in
             // the back stack, only a reply to its own submission is taken.
-            if (!progres.isShowing()) return;
+            if (!progreso.isShowing()) return;
             String respuesta=intent.getStringExtra("respuesta");
             if(respuesta.equalsIgnoreCase("1")){
                 new ShowToast("Contacto registrado exitosamente", getApplicationContext(), Contacto.this, mx.valrofen.urbania.R.color.verdeUrbaniaOk, R.color.blanco);
@@ -444,7 +444,7 @@ public class Contacto extends Activity {
                 txtNombre.setHintTextColor(getResources().getColor(R.color.gris));
 
             }
-            progres.dismiss();
+            progreso.dismiss();
         }
     }
 }
