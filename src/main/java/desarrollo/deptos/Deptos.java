@@ -687,8 +687,8 @@ public class Deptos extends Fragment implements VistaMapaEvent,VistaMapaEventPis
         lblContrato.setText(""+format.format(contrato));
         lblFondoMto.setText(""+format.format(fondoMTO));
 
-        // The initial saldo repeats the contrato and reservación amounts written just above, so
-        // change them together. For 1,500,000 it is 300,000 − 25,000 − 5,000 = $270,000.00.
+        // The initial saldo takes off the contrato and reservación amounts shown just above.
+        // For 1,500,000 it is 300,000 − 25,000 − 5,000 = $270,000.00.
         lblSaldo.setText(""+format.format((precio *0.20)-contrato-reservacion));
 
         lblReservacion.addTextChangedListener(new TextWatcher() {
